@@ -1,0 +1,138 @@
+package com.dorsalia.ffmpeg;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
+import android.os.IBinder;
+
+import com.mp3.ringtonesmakers.R;
+
+import unnamed.StringBuilders;
+
+/**
+ * Cuts one segment from an audio file by stream copy with ffmpeg on a background thread.
+ */
+public class TrimSegments extends Service {
+
+    public static void sendFlag(Context context, int flag) {
+        Intent intent = new Intent(context, SucessFlagGetService.class);
+        intent.putExtra("flag", flag);
+        intent.putExtra("intent", "video");
+        context.startService(intent);
+    }
+
+    public IBinder onBind(Intent intents) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Notification notification = new Notification.Builder(getApplicationContext())
+                .setContentText(getString(R.string.audio_genration_text))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle("Audio Mp3 Editor")
+                .setContentIntent(PendingIntent.getActivity(TrimSegments.this, 0, new Intent(TrimSegments.this, progressShowActivity.class), 0))
+                .build();
+    }
+
+    /**
+     * "audioname" is used as the output file path, and "maxtime" is passed to ffmpeg -t as the
+     * segment length.
+     */
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String audio_path = intent.getStringExtra("audiopath");
+        String mintime = intent.getStringExtra("mintime");
+        String maxtime = intent.getStringExtra("maxtime");
+        String audioname = intent.getStringExtra("audioname");
+        String songname = intent.getStringExtra("song_name");
+        String durationStrings = null;
+        try {
+            MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
+            metaRetriever.setDataSource(audio_path);
+            durationStrings = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            // If both lookups fail, progressService gets a null "totaltime" and the trim still
+            // runs.
+            if (durationStrings == null) {
+                MediaPlayer mhole = new MediaPlayer();
+                mhole.setDataSource(audio_path);
+                mhole.prepare();
+                mhole.setVolume(0, 0);
+                mhole.start();
+                durationStrings = String.valueOf(mhole.getDuration());
+                mhole.stop();
+                mhole.release();
+            }
+        } catch (Exception e) {
+
+        }
+
+        Intent intent_progressService = new Intent(TrimSegments.this, progressService.class);
+        intent_progressService.putExtra("totaltime", durationStrings);
+        startService(intent_progressService);
+        TrimWorker worker = new TrimWorker(audioname, mintime, servicestart.getProgressFilePath(), audio_path,
+                songname, maxtime, this);
+        new Thread(worker).start();
+        return Service.START_NOT_STICKY;
+    }
+
+    /**
+     * Holds the fixed arguments for one trim run.
+     */
+    public static class TrimWorker implements Runnable {
+        public final String audioName;
+        public final String startTime;
+        public final String tempPath;
+        public final String audioPath;
+        public final String songName;
+        public final String maxTime;
+        public final Context context;
+
+        public TrimWorker(String audioname, String mintime, String tempFilePath, String audio_path,
+                          String songname, String maxtime, Context context) {
+            this.audioName = audioname;
+            this.startTime = mintime;
+            this.tempPath = tempFilePath;
+            this.audioPath = audio_path;
+            this.songName = songname;
+            this.maxTime = maxtime;
+            this.context = context;
+        }
+
+        @Override
+        public void run() {
+            String path = audioName;
+            // This is an exact string match: "0" or "00:00:00" take the -ss branch. The two
+            // branches also set different tags, album versus artist.
+            if (startTime.equals("00:00:00.000")) {
+                if (Videokit.getInstance().runCommand(new String[]{"-progress", tempPath, "-i", audioPath,
+                        "-metadata", StringBuilders.newBuilder("title=").append(songName).toString(),
+                        "-metadata", "album=AudioTrim",
+                        "-t", maxTime, "-vn",
+                        "-c:a", "copy",
+                        "-y", path})) {
+                    sendFlag(context, 2);
+                    (new TrimSegments()).stopSelf();
+                    return;
+                }
+            } else {
+                if (Videokit.getInstance().runCommand(new String[]{"-progress", tempPath, "-i", audioPath,
+                        "-metadata", StringBuilders.newBuilder("title=").append(songName).toString(),
+                        "-metadata", "artist=AudioTrim",
+                        "-ss", startTime,
+                        "-t", maxTime, "-vn", "-c:a", "copy",
+                        "-y", path})) {
+                    sendFlag(context, 2);
+                    (new TrimSegments()).stopSelf();
+                    return;
+                }
+            }
+            // Reached only when the ffmpeg run in either branch fails.
+            sendFlag(context, 3);
+        }
+    }
+}

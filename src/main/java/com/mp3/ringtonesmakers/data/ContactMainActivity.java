@@ -1,0 +1,134 @@
+package com.mp3.ringtonesmakers.data;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.view.ContextMenu;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.mp3.ringtonesmakers.R;
+
+import java.util.ArrayList;
+
+import unnamed.AdManager;
+import unnamed.ActivityInitializer;
+import unnamed.StringBuilders;
+import unnamed.FragmentBackStackRecord;
+import unnamed.SupportFragmentManager;
+import unnamed.BaseCompatActivity;
+import unnamed.AdRequestData;
+import unnamed.PermissionCompat;
+import unnamed.BannerAdSize;
+import unnamed.FragmentTransactionBase;
+import unnamed.ContactRingtoneFragment;
+import unnamed.BannerAdView;
+
+/**
+ * Hosts ContactRingtoneFragment in the contfram container, with an adaptive banner ad in
+ * banner_container.
+ */
+public class ContactMainActivity extends BaseCompatActivity implements PermissionCompat.ResultCallback {
+
+    public static boolean languageChanged;
+    public static int pageIndex = 3;
+    public FrameLayout bannerContainer;
+    public BannerAdView bannerAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contactmain);
+
+        AdManager.showInterstitial(this);
+
+        bannerContainer = findViewById(R.id.banner_container);
+
+        // Banner ad
+        bannerAd = new BannerAdView(ContactMainActivity.this);
+        bannerAd.setAdUnitId(AdManager.adMobBannerId);
+        bannerContainer.addView(bannerAd);
+
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = StringBuilders.getDisplayMetrics(display);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // Adaptive banners are sized in dp, so the pixel width is divided by density. For example,
+        // 1080 px / 2.625 = 411 dp, and the cast truncates any fraction.
+        int adWidth = (int) (widthPixels / density);
+        BannerAdSize adSize = BannerAdSize.getAdaptiveSize(this, adWidth);
+        AdRequestData.Builder adRequestBuilder = StringBuilders.createAdRequestBuilder(bannerAd, adSize);
+        AdRequestData adRequest1 = new AdRequestData(adRequestBuilder);
+        bannerAd.loadAd(adRequest1);
+
+        ActivityInitializer.initialize(ContactMainActivity.this);
+
+        SupportFragmentManager fragmentManager = getFragmentManagerCompat();
+        FragmentTransactionBase fragmentTransaction = new FragmentBackStackRecord(fragmentManager);
+        ContactRingtoneFragment homeFragment = new ContactRingtoneFragment();
+        fragmentTransaction.addOperation(R.id.contfram, homeFragment, null, 2);
+        fragmentTransaction.commitTransaction();
+
+        ArrayList<Object> contactList = new ArrayList<>();
+        SharedPreferences prefs = getSharedPreferences("RATE", MODE_PRIVATE);
+        SharedPreferences prefsContact = getSharedPreferences("Contact_Permission", MODE_PRIVATE);
+        SharedPreferences prefsStorage = getSharedPreferences("Read_Write_Permission", MODE_PRIVATE);
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(ContactMainActivity.this);
+    }
+
+    /**
+     * Finishes directly instead of popping the fragment back stack.
+     */
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
+        super.onCreateContextMenu(menu, view, menuInfo);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        if (bannerAd != null) {
+            bannerAd.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // The flag is static, so any screen can set it. Clearing it before relaunching means later
+        // restarts don't recreate the activity again. Relaunching with the same intent rebuilds
+        // the UI with the new language's resources.
+        if (languageChanged) {
+            System.out.println("Language Changed MainActivity..");
+            languageChanged = false;
+
+            Intent intent = getIntent();
+            finish();
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (bannerAd != null) {
+            bannerAd.resume();
+        }
+    }
+
+}

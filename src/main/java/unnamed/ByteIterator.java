@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public interface ByteIterator extends Iterator<Byte>
+{
+    /**
+     * Returns the next element as a primitive byte, avoiding Byte boxing.
+     */
+    byte nextByte();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DefaultFactory implements ObjectSupplier {
+    /**
+     * Returns a new EmptyAdState on every call, never a shared instance.
+     */
+    @Override
+    public final Object get() {
+        return new EmptyAdState();
+    }
+}

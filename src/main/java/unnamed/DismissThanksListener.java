@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mp3.ringtonesmakers.StartSplash.StartActivity;
+import com.mp3.ringtonesmakers.StartSplash.ThanksActivity;
+
+/**
+ * Dismisses the dialog before starting ThanksActivity, then finishes StartActivity so it leaves
+ * the back stack.
+ */
+public class DismissThanksListener implements View.OnClickListener {
+    public final StartActivity activity;
+    public final f0 dialog;
+
+    public DismissThanksListener(StartActivity activity, f0 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        Intent intent = new Intent(activity, ThanksActivity.class);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorFactory implements Factory {
+  public final Provider<Executor> executorProvider;
+
+  public ExecutorFactory(Provider<Executor> e) {
+    executorProvider = e;
+  }
+
+  @Override
+  public final Object get() {
+    // Every call wraps the provided executor in a new ListeningExecutor.
+    return new ListeningExecutor(executorProvider.get());
+  }
+}

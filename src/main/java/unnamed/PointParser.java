@@ -1,0 +1,24 @@
+package unnamed;
+
+public class PointParser implements ValueParser {
+    public static final PointParser INSTANCE = new PointParser();
+
+    @Override
+    public Object parse(JsonStreamReader reader, float scale) {
+        boolean isArray = reader.peek() == JsonStreamReader.Token.BEGIN_ARRAY;
+        if (isArray) {
+            reader.beginArray();
+        }
+        float x = (float) reader.nextDouble();
+        float y = (float) reader.nextDouble();
+        // Any extra elements after x and y are ignored.
+        while (reader.hasNext()) {
+            reader.skipValue();
+        }
+        if (isArray) {
+            reader.endArray();
+        }
+        // Values are given as percentages
+        return new ScaledPoint((x / 100.0f) * scale, (y / 100.0f) * scale);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Builds a new sa1 from the current options on each get(); nothing is cached.
+ */
+public final class ServiceFactory implements zf3 {
+    public final jg3<fv0> optionsProvider;
+
+    public ServiceFactory(jg3<fv0> optionsProvider) {
+        this.optionsProvider = optionsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new sa1(this.optionsProvider.get());
+    }
+}

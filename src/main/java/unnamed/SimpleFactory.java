@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SimpleFactory implements Factory {
+
+  @Override
+  public final Object get() {
+    // Every call returns a new ProvidedObject; nothing is cached.
+    return new ProvidedObject();
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SingletonSupplier implements ValueSupplier {
+    /**
+     * The shared instance. Its delegate wraps one FlagSetSource through NullChecks.memoize.
+     */
+    public static final SingletonSupplier INSTANCE = new SingletonSupplier();
+    public final ValueSupplier<FlagSet> delegate = NullChecks.memoize(new InstanceSupplier<>(new FlagSetSource()));
+
+    @Override
+    public final Object get() {
+        return (FlagSet) delegate.get();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public abstract class UpdateUrlsCallbackStub extends BaseBinderStub implements UpdateUrlsCallback {
+    /**
+     * Returns null for a null binder, the local object when the binder is in this process, and a
+     * proxy otherwise.
+     */
+    public static UpdateUrlsCallback asInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.query.IUpdateUrlsCallback");
+        if (queryLocalInterface instanceof UpdateUrlsCallback) {
+            return (UpdateUrlsCallback) queryLocalInterface;
+        }
+        return new UpdateUrlsCallbackProxy(iBinder);
+    }
+
+    protected UpdateUrlsCallbackStub() {
+        super(null);
+    }
+}
