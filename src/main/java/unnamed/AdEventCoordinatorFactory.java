@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Binding factory that builds a new AdEventCoordinator from seven providers.
  */
-public final class AdEventCoordinatorFactory implements BindingFactory {
-    public final BindingProvider<AdRequestParams> requestParams;
-    public final BindingProvider<AdResponseConfig> adConfig;
-    public final BindingProvider<ImpressionListenerSet> impressionListeners;
-    public final BindingProvider<LoadListenerSet> loadListeners;
-    public final BindingProvider<AdReporter> reporter;
-    public final BindingProvider<ClickListenerSet> clickListeners;
-    public final BindingProvider<ViewabilityTracker> viewabilityTracker;
+public final class AdEventCoordinatorFactory implements Provider {
+    public final Provider<AdRequestParams> requestParams;
+    public final Provider<AdResponseConfig> adConfig;
+    public final Provider<ImpressionListenerSet> impressionListeners;
+    public final Provider<LoadListenerSet> loadListeners;
+    public final Provider<AdReporter> reporter;
+    public final Provider<ClickListenerSet> clickListeners;
+    public final Provider<ViewabilityTracker> viewabilityTracker;
 
-    public AdEventCoordinatorFactory(BindingProvider<AdRequestParams> requestParams, BindingProvider<AdResponseConfig> adConfig, BindingProvider<ImpressionListenerSet> impressionListeners, BindingProvider<LoadListenerSet> loadListeners, BindingProvider<AdReporter> reporter, BindingProvider<ClickListenerSet> clickListeners, BindingProvider<ViewabilityTracker> viewabilityTracker) {
+    public AdEventCoordinatorFactory(Provider<AdRequestParams> requestParams, Provider<AdResponseConfig> adConfig, Provider<ImpressionListenerSet> impressionListeners, Provider<LoadListenerSet> loadListeners, Provider<AdReporter> reporter, Provider<ClickListenerSet> clickListeners, Provider<ViewabilityTracker> viewabilityTracker) {
         this.requestParams = requestParams;
         this.adConfig = adConfig;
         this.impressionListeners = impressionListeners;
@@ -40,7 +40,7 @@ public final class AdEventCoordinatorFactory implements BindingFactory {
      * Same as the constructor. The providers are passed through in the same order and are not
      * checked for null.
      */
-    public static AdEventCoordinatorFactory create(BindingProvider<AdRequestParams> requestParams, BindingProvider<AdResponseConfig> adConfig, BindingProvider<ImpressionListenerSet> impressionListeners, BindingProvider<LoadListenerSet> loadListeners, BindingProvider<AdReporter> reporter, BindingProvider<ClickListenerSet> clickListeners, BindingProvider<ViewabilityTracker> viewabilityTracker) {
+    public static AdEventCoordinatorFactory create(Provider<AdRequestParams> requestParams, Provider<AdResponseConfig> adConfig, Provider<ImpressionListenerSet> impressionListeners, Provider<LoadListenerSet> loadListeners, Provider<AdReporter> reporter, Provider<ClickListenerSet> clickListeners, Provider<ViewabilityTracker> viewabilityTracker) {
         return new AdEventCoordinatorFactory(requestParams, adConfig, impressionListeners, loadListeners, reporter, clickListeners, viewabilityTracker);
     }
 }

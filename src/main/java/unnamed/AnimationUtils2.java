@@ -13,7 +13,7 @@ public class AnimationUtils2 {
     public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     public static float lerpFloat(float animatedValue, float endValue, float animatedFraction) {
-        return StringUtils.lerp(endValue, animatedValue, animatedFraction, animatedValue);
+        return StringBuilders.lerp(endValue, animatedValue, animatedFraction, animatedValue);
     }
 
     /**

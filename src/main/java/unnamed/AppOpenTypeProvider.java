@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Provides the app-open {@link AdFormat.AdFormatType}. */
-public final class AppOpenTypeProvider implements Factory {
+public final class AppOpenTypeProvider implements Provider {
   /**
    * The null check backs the provider's non-null contract; the APP_OPEN constant always passes it.
    */

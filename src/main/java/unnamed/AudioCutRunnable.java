@@ -26,12 +26,13 @@ public class AudioCutRunnable implements Runnable {
         if (this.process.endTime.equals("00:00:00.000") || this.process.endMillis >= this.process.durationMillis) {
             String firstPath = this.process.copiedInputPath;
             String secondPath;
-            // The order of entries in the concat list depends on which condition matched.
+            // The order of entries in the concat list depends on which condition matched: the
+            // copied clip goes after the source at the end, and before it at the start.
             if (this.process.endMillis >= this.process.durationMillis) {
                 secondPath = firstPath;
-                firstPath = null;
+                firstPath = this.process.sourcePath;
             } else {
-                secondPath = null;
+                secondPath = this.process.sourcePath;
             }
             try {
                 // The list uses the ffmpeg concat demuxer format of one file '<path>' line per
@@ -41,21 +42,21 @@ public class AudioCutRunnable implements Runnable {
                 e.printStackTrace();
             }
             // The inputs are joined with stream copy and no re-encoding.
-            if (Videokit.getInstance().runCommand(new String[]{"-f", "concat", "-i", MergeActivity.getListFilePath(), "-codec", "copy", "-y", firstPath})) {
+            if (Videokit.getInstance().runCommand(new String[]{"-f", "concat", "-safe", "0", "-i", MergeActivity.getListFilePath(), "-codec", "copy", "-y", this.process.outputPath})) {
                 mergeSuccess = true;
             } else {
                 mergeSuccess = false;
             }
             if (mergeSuccess) {
                 Log.e("Audio Cut Process", "success");
-                this.process.broadcastResult(this.process.pid, "com.dorsalia.audio_cut_broadcast", "success", this.context);
                 this.process.sendFlag(this.context, 2);
+                this.process.broadcastResult(this.process.pid, "com.dorsalia.audio_cut_broadcast", "success", this.context);
                 this.process.stopProcess();
                 return;
             }
             Log.e("Audio Cut Process", "fail");
-            this.process.broadcastResult(this.process.pid, "com.dorsalia.audio_cut_broadcast", "fail", this.context);
             this.process.sendFlag(this.context, 3);
+            this.process.broadcastResult(this.process.pid, "com.dorsalia.audio_cut_broadcast", "fail", this.context);
             this.process.stopProcess();
         } else {
             String outputPath = this.process.copiedInputPath;
@@ -77,11 +78,11 @@ public class AudioCutRunnable implements Runnable {
             String listPath = MergeActivity.getListFilePath();
             // Each step runs only if the previous one succeeded. -vn drops any video stream, and
             // -c:a copy keeps the audio undecoded.
-            if (Videokit.getInstance().runCommand(new String[]{"-i", null, "-t", partOneDuration, "-vn", "-c:a", "copy", "-y", part1})) {
+            if (Videokit.getInstance().runCommand(new String[]{"-i", this.process.sourcePath, "-t", partOneDuration, "-vn", "-c:a", "copy", "-y", part1})) {
                 Log.e("Audio Cut Process", "  Trim first part");
-                if (Videokit.getInstance().runCommand(new String[]{"-i", null, "-ss", this.process.endTime, "-t", partTwoDuration, "-vn", "-c:a", "copy", "-y", part2})) {
+                if (Videokit.getInstance().runCommand(new String[]{"-i", this.process.sourcePath, "-ss", this.process.endTime, "-t", partTwoDuration, "-vn", "-c:a", "copy", "-y", part2})) {
                     Log.e("Audio Cut Process", "  Trim second part");
-                    if (Videokit.getInstance().runCommand(new String[]{"-f", "concat", "-i", listPath, "-codec", "copy", "-y", null})) {
+                    if (Videokit.getInstance().runCommand(new String[]{"-f", "concat", "-safe", "0", "-i", listPath, "-codec", "copy", "-y", this.process.outputPath})) {
                         mergeSuccess = true;
                     } else {
                         mergeSuccess = false;
@@ -94,14 +95,14 @@ public class AudioCutRunnable implements Runnable {
             }
             if (mergeSuccess) {
                 Log.e("Audio Cut Process", "success");
-                this.process.broadcastResult(this.process.pid, "com.dorsalia.audio_cut_broadcast", "success", this.context);
                 this.process.sendFlag(this.context, 2);
+                this.process.broadcastResult(this.process.pid, "com.dorsalia.audio_cut_broadcast", "success", this.context);
                 this.process.stopProcess();
                 return;
             }
             Log.e("Audio Cut Process", "fail");
-            this.process.broadcastResult(this.process.pid, "com.dorsalia.audio_cut_broadcast", "fail", this.context);
             this.process.sendFlag(this.context, 3);
+            this.process.broadcastResult(this.process.pid, "com.dorsalia.audio_cut_broadcast", "fail", this.context);
             this.process.stopProcess();
         }
     }

@@ -75,8 +75,8 @@ public class AudioTrackLoader {
         return finalTimerString;
     }
 
-    public static ArrayList<AudioItem> loadTracks(Context context) {
-        ArrayList<AudioItem> arrayLists = new ArrayList<>();
+    public static ArrayList<MediaTrack> loadTracks(Context context) {
+        ArrayList<MediaTrack> arrayLists = new ArrayList<>();
         for (int i = 0; i < FOLDER_NAMES.length; i++) {
             StringBuilder selection = new StringBuilder();
             selection.append("%AudioEditorCutter/");
@@ -102,7 +102,7 @@ public class AudioTrackLoader {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 do {
-                    AudioItem tempAudio = new AudioItem();
+                    MediaTrack tempAudio = new MediaTrack();
                     String title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
                     String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
                     String album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
@@ -113,14 +113,14 @@ public class AudioTrackLoader {
                     long album_id = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
 
                     long duration1 = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
-                    // Rows whose duration is under 100 are skipped. The duration read above is not
-                    // stored on the item.
+                    // Rows whose duration is under 100 are skipped.
                     if (duration1 >= 100) {
                         tempAudio.title = title;
                         tempAudio.album = album;
                         tempAudio.artist = artist;
                         tempAudio.path = path;
                         tempAudio.albumId = album_id;
+                        tempAudio.duration = duration;
                         arrayLists.add(tempAudio);
                     }
                 } while (cursor.moveToNext());
@@ -134,7 +134,7 @@ public class AudioTrackLoader {
      * Runs the same queries and filters as loadTracks and returns an untyped list.
      */
     public static ArrayList loadTrackList(Context context) {
-        ArrayList<AudioItem> arrayLists = new ArrayList<>();
+        ArrayList<MediaTrack> arrayLists = new ArrayList<>();
         for (int i = 0; i < FOLDER_NAMES.length; i++) {
             StringBuilder selection = new StringBuilder();
             selection.append("%AudioEditorCutter/");
@@ -155,7 +155,7 @@ public class AudioTrackLoader {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 do {
-                    AudioItem tempAudio = new AudioItem();
+                    MediaTrack tempAudio = new MediaTrack();
                     String title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
                     String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
                     String album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
@@ -172,6 +172,7 @@ public class AudioTrackLoader {
                         tempAudio.artist = artist;
                         tempAudio.path = path;
                         tempAudio.albumId = album_id;
+                        tempAudio.duration = duration;
                         arrayLists.add(tempAudio);
                     }
                 } while (cursor.moveToNext());

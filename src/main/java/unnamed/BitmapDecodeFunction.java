@@ -19,7 +19,7 @@ public final class BitmapDecodeFunction implements Transformer {
     }
 
     @Override
-    public final Object decode(Object input) {
+    public final Object apply(Object input) {
         NetworkResponse response = (NetworkResponse) input;
         BitmapDecoder decoder = this.decoder;
         byte[] responseData = response.data;

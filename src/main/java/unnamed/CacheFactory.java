@@ -6,7 +6,7 @@ import android.content.Context;
  * Every get() builds a new ResultHolder, pulling each dependency from its provider at call time,
  * so nothing is cached here.
  */
-public final class CacheFactory implements DependencyFactory
+public final class CacheFactory implements Provider
 {
     public final CacheModule module;
     public final DependencyProvider<Context> contextProvider;

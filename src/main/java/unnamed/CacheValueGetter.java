@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheValueGetter implements ObjectSupplier {
+public final class CacheValueGetter implements Provider {
     public final ModuleState state;
 
     public CacheValueGetter(ModuleState state) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CompositeFactory implements Factory {
+public final class CompositeFactory implements Provider {
   public final Provider<RequestParams> applicationProvider;
   public final Provider<AdEventSource> adEventSourceProvider;
   public final Provider<AdClock> adClockProvider;

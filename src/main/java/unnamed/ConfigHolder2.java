@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds one SdkConfig, with the reference fixed at construction.
+ * Holds one AdRequestPipeline, with the reference fixed at construction.
  */
 public final class ConfigHolder2 {
-    public final SdkConfig config;
+    public final AdRequestPipeline config;
 
-    public ConfigHolder2(SdkConfig config) {
+    public ConfigHolder2(AdRequestPipeline config) {
         this.config = config;
     }
 }

@@ -34,7 +34,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.SearchView;
 
 import com.facebook.ads.NativeAdLayout;
@@ -108,25 +107,25 @@ public class ContactRingtoneFragment extends rc implements
                     String positive = B().getString(R.string.ok);
                     String negitive = B().getString(R.string.cancel);
 
-                    f0.a alertDialogBuilder = new f0.a(k());
+                    RingtoneDialog.Builder alertDialogBuilder = new RingtoneDialog.Builder(k());
                     // Title and message are set directly on the builder's parameters
-                    AlertController.b params = alertDialogBuilder.a;
-                    params.f = title;
-                    params.h = message;
-                    alertDialogBuilder.c(positive, new DialogInterface.OnClickListener() {
+                    RingtoneDialog.Params params = alertDialogBuilder.params;
+                    params.title = title;
+                    params.message = message;
+                    alertDialogBuilder.setPositiveButton(positive, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             p7.j(k(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
                         }
                     });
-                    alertDialogBuilder.a.m = true;
-                    alertDialogBuilder.b(negitive, new DialogInterface.OnClickListener() {
+                    alertDialogBuilder.params.cancelable = true;
+                    alertDialogBuilder.setNegativeButton(negitive, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    f0 alertDialog = alertDialogBuilder.a();
+                    RingtoneDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
                 } else {
                     p7.j(k(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
@@ -146,7 +145,7 @@ public class ContactRingtoneFragment extends rc implements
     @Override
     public void M(Bundle savedInstanceState) {
         G = true;
-        ActivitySetup.apply(k());
+        ActivityInitializer.initialize(k());
         k().getSharedPreferences("Contact_Permission", Context.MODE_PRIVATE);
 
         permissionNotGrantedView = I.findViewById(R.id.permissionNotGrantedView);
@@ -216,6 +215,11 @@ public class ContactRingtoneFragment extends rc implements
 
             @Override
             public boolean onQueryTextChange(String query) {
+                // Shows only the contacts whose name contains the query.
+                if (adapter != null) {
+                    adapter.query = query;
+                    adapter.notifyDataSetChanged();
+                }
                 return false;
             }
         });
@@ -282,8 +286,8 @@ public class ContactRingtoneFragment extends rc implements
                             String contactNumber = null;
 
                             // Every break in this block leaves the whole loop, so all remaining
-                            // rows are dropped, not just this one. The cursor is still closed
-                            // after the loop.
+                            // rows are dropped, not just this one; a continue skips only this
+                            // contact. The cursor is still closed after the loop.
                             if (k() == null) {
                                 break;
                             }
@@ -307,10 +311,10 @@ public class ContactRingtoneFragment extends rc implements
                                 customRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(k(),
                                         RingtoneManager.TYPE_RINGTONE);
                                 Ringtone ringtone = RingtoneManager.getRingtone(k(), customRingtoneUri);
-                                // If the default ringtone can't be resolved, the loop ends here
-                                // and later contacts are not listed.
+                                // If the default ringtone can't be resolved, this contact is
+                                // skipped and the loop goes on with the next one.
                                 if (ringtone == null) {
-                                    break;
+                                    continue;
                                 }
 
                                 if (k() == null) {
@@ -445,20 +449,35 @@ public class ContactRingtoneFragment extends rc implements
 
     /**
      * getCount, getItem and getView read the fragment's contacts list, so a notify reflects
-     * whatever has been added to it. Item ids are simply positions.
+     * whatever has been added to it, less the rows the search hides. Item ids are simply
+     * positions.
      */
     public class ContactAdapter extends BaseAdapter {
         public ArrayList<RingtoneInfo> contacts = null;
+        public String query = "";
+
+        /**
+         * The contacts whose name contains the search query, ignoring case.
+         */
+        public List<RingtoneInfo> rows() {
+            List<RingtoneInfo> rows = new ArrayList<>();
+            for (RingtoneInfo contact : ContactRingtoneFragment.this.contacts) {
+                if (contact.name != null && contact.name.toLowerCase().contains(query.toLowerCase())) {
+                    rows.add(contact);
+                }
+            }
+            return rows;
+        }
         public ContactViewHolder viewHolder;
 
         @Override
         public int getCount() {
-            return ContactRingtoneFragment.this.contacts.size();
+            return rows().size();
         }
 
         @Override
         public Object getItem(int position) {
-            return ContactRingtoneFragment.this.contacts.get(position);
+            return rows().get(position);
         }
 
         @Override
@@ -494,7 +513,7 @@ public class ContactRingtoneFragment extends rc implements
             // recycled, every other position must hide the container again.
             if (position == 0) {
                 viewHolder.nativeAdContainer.setVisibility(View.VISIBLE);
-                AdsHelper.loadNativeAd(k(), AdsHelper.adsEnabled, viewHolder.templateAdView, viewHolder.adContainerLayout, viewHolder.fbAdContainer, viewHolder.bannerImage);
+                AdManager.populateNativeAd(k(), AdManager.nativeAlternate, viewHolder.templateAdView, viewHolder.adContainerLayout, viewHolder.fbAdContainer, viewHolder.bannerImage);
 
             } else {
                 viewHolder.nativeAdContainer.setVisibility(View.GONE);
@@ -505,10 +524,10 @@ public class ContactRingtoneFragment extends rc implements
             } else
                 viewHolder.nativeAdContainer.setVisibility(View.GONE);
 
-            viewHolder.nameView.setText(ContactRingtoneFragment.this.contacts.get(position).name);
+            viewHolder.nameView.setText(rows().get(position).name);
             // The text is label, space, title. For example, label "Default" and title "Beep" give
             // "Default Beep".
-            String ringtoneText = ContactRingtoneFragment.this.contacts.get(position).label + " " + ContactRingtoneFragment.this.contacts.get(position).ringtoneTitle;
+            String ringtoneText = rows().get(position).label + " " + rows().get(position).ringtoneTitle;
             viewHolder.defaultRingtoneView.setText(ringtoneText);
 
             return convertView;
@@ -529,6 +548,10 @@ public class ContactRingtoneFragment extends rc implements
 
         public RingtoneChooserTask(int position) {
             this.position = position;
+        }
+
+        public ContactRingtoneFragment fragment() {
+            return ContactRingtoneFragment.this;
         }
 
         @Override
@@ -581,18 +604,18 @@ public class ContactRingtoneFragment extends rc implements
                 }
             }
 
-            f0.a builder = new f0.a(k());
-            builder.a.f = dialogTitle;
+            RingtoneDialog.Builder builder = new RingtoneDialog.Builder(k());
+            builder.params.title = dialogTitle;
             RingtoneSelectListener itemListener = new RingtoneSelectListener(this, ringtones);
             // Single-choice list with the contact's current ringtone checked
-            AlertController.b params = builder.a;
-            params.q = items;
-            params.s = itemListener;
-            params.x = selectionIndex;
-            params.w = true;
-            builder.c(positive, new RingtoneClickListener(this, ringtones));
-            builder.b(negetive, new RingtoneCancelListener(this));
-            f0 dialog = builder.a();
+            RingtoneDialog.Params params = builder.params;
+            params.items = items;
+            params.itemListener = itemListener;
+            params.checkedItem = selectionIndex;
+            params.singleChoice = true;
+            builder.setPositiveButton(positive, new RingtoneClickListener(this, ringtones));
+            builder.setNegativeButton(negetive, new RingtoneCancelListener(this));
+            RingtoneDialog dialog = builder.create();
             dialog.show();
         }
     }
@@ -600,8 +623,8 @@ public class ContactRingtoneFragment extends rc implements
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public void onItemClick(AdapterView<?> adapterView, View currentListView, int position, long id) {
-        // The clicked list position is used directly as the index into contacts.
-        RingtoneChooserTask ringtoneChooserTask = new RingtoneChooserTask(position);
+        // The clicked row's contact is looked up in the full contacts list.
+        RingtoneChooserTask ringtoneChooserTask = new RingtoneChooserTask(contacts.indexOf(adapter.rows().get(position)));
         ringtoneChooserTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Factory that builds a ConfiguredAdClient from five suppliers.
  */
-public final class CpFactory implements ObjectSupplier {
-    public final TypedSupplier<String> nameSupplier;
-    public final TypedSupplier<RequestConfig> configSupplier;
-    public final TypedSupplier<Context> contextSupplier;
-    public final TypedSupplier<AdUnitClient> clientSupplier;
-    public final TypedSupplier<AdLoadTracker> trackerSupplier;
+public final class CpFactory implements Provider {
+    public final Provider<String> nameSupplier;
+    public final Provider<RequestConfig> configSupplier;
+    public final Provider<Context> contextSupplier;
+    public final Provider<AdUnitClient> clientSupplier;
+    public final Provider<AdLoadTracker> trackerSupplier;
 
-    public CpFactory(TypedSupplier<String> nameSupplier, TypedSupplier<RequestConfig> configSupplier, TypedSupplier<Context> contextSupplier, TypedSupplier<AdUnitClient> clientSupplier, TypedSupplier<AdLoadTracker> trackerSupplier) {
+    public CpFactory(Provider<String> nameSupplier, Provider<RequestConfig> configSupplier, Provider<Context> contextSupplier, Provider<AdUnitClient> clientSupplier, Provider<AdLoadTracker> trackerSupplier) {
         this.nameSupplier = nameSupplier;
         this.configSupplier = configSupplier;
         this.contextSupplier = contextSupplier;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultFactory implements ObjectSupplier {
+public final class DefaultFactory implements Provider {
     /**
      * Returns a new EmptyAdState on every call, never a shared instance.
      */

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class DependencyProvider implements ValueProvider {
+public final class DependencyProvider<T> implements Provider<T> {
 
-    public final SourceHolder source;
+    public final ValueHolder2 source;
     public final ValueFactory factory;
 
-    @Override public final Object get() {
-        SourceHolder holder = this.source;
+    @Override public final T get() {
+        ValueHolder2 holder = this.source;
         // holder.value is read on every call, so the factory always receives the current value.
         Object result = factory.create(holder.value);
-        return result;
+        return (T) result;
     }
 
-    public DependencyProvider(SourceHolder source, ValueFactory factory) {
+    public DependencyProvider(ValueHolder2 source, ValueFactory factory) {
         this.source = source;
         this.factory = factory;
     }

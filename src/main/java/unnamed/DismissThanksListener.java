@@ -12,9 +12,9 @@ import com.mp3.ringtonesmakers.StartSplash.ThanksActivity;
  */
 public class DismissThanksListener implements View.OnClickListener {
     public final StartActivity activity;
-    public final f0 dialog;
+    public final RingtoneDialog dialog;
 
-    public DismissThanksListener(StartActivity activity, f0 dialog) {
+    public DismissThanksListener(StartActivity activity, RingtoneDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

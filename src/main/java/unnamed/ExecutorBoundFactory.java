@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorBoundFactory implements Factory {
-    public final InstanceProvider<Executor> executorProvider;
-    public final InstanceProvider<ServiceDependency> dependencyProvider;
+public final class ExecutorBoundFactory implements Provider {
+    public final Provider<Executor> executorProvider;
+    public final Provider<ServiceDependency> dependencyProvider;
 
-    public ExecutorBoundFactory(InstanceProvider<Executor> executorProvider, InstanceProvider<ServiceDependency> dependencyProvider) {
+    public ExecutorBoundFactory(Provider<Executor> executorProvider, Provider<ServiceDependency> dependencyProvider) {
         this.executorProvider = executorProvider;
         this.dependencyProvider = dependencyProvider;
     }

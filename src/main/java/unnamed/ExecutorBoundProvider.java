@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorBoundProvider implements Factory {
+public final class ExecutorBoundProvider implements Provider {
 
-    public final ValueProvider<EventSource> delegate;
-    public final ValueProvider<Executor> executorProvider;
+    public final Provider<EventSource> delegate;
+    public final Provider<Executor> executorProvider;
 
-    public ExecutorBoundProvider(ValueProvider<EventSource> delegate, ValueProvider<Executor> executorProvider) {
+    public ExecutorBoundProvider(Provider<EventSource> delegate, Provider<Executor> executorProvider) {
         this.delegate = delegate;
         this.executorProvider = executorProvider;
     }

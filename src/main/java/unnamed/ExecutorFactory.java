@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorFactory implements Factory {
+public final class ExecutorFactory implements Provider {
   public final Provider<Executor> executorProvider;
 
   public ExecutorFactory(Provider<Executor> e) {

@@ -105,11 +105,12 @@ public class FileListAdapter extends BaseAdapter {
     }
 
     /**
-     * This must match getCount so that types 0..count-1 are all in range.
+     * This must match getCount so that types 0..count-1 are all in range; ListView needs at least
+     * one type, even for an empty list.
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return Math.max(1, getCount());
     }
 
     @Override
@@ -220,7 +221,7 @@ public class FileListAdapter extends BaseAdapter {
                         ListActivity.currentPath = items.get(position).path;
                         ListActivity.currentUri = Uri.parse(ListActivity.currentPath);
                         // The extension check below is case-sensitive.
-                        String ext = ListActivity.currentPath.trim().substring(StringBuilders.lastIndexOfPlus(ListActivity.currentPath, ".", 1), ListActivity.currentPath.trim().length());
+                        String ext = ListActivity.currentPath.trim().substring(StringBuilders.indexAfter(ListActivity.currentPath, ".", 1), ListActivity.currentPath.trim().length());
                         if (ext.equals("3gpp") || ext.equals("3gp") || ext.equals("mp3") || ext.equals("aac") || ext.equals("amr") || ext.equals("m4a") || ext.equals("wav")) {
                             ListActivity.openWaveEditor(ListActivity.currentUri.toString());
                         } else {
@@ -247,6 +248,9 @@ public class FileListAdapter extends BaseAdapter {
                             toast.setGravity(Gravity.BOTTOM | Gravity.LEFT, 20, 200);
                             toast.show();
                         }
+                    } else if (!"main".equals(ListActivity.currentAction)) {
+                        // The other modes' taps are handled by the list's item click listener.
+                        activity.songListView.performItemClick(view, position, position);
                     }
                 }
             });
@@ -279,19 +283,19 @@ public class FileListAdapter extends BaseAdapter {
 
                     if (holderCopy.checkBox.isChecked()) {
                         Log.e("check", StringBuilders.newBuilder("").append(holderCopy.checkBox.isChecked()).toString());
-                        RingtoneTypes.selectedItems.add(items.get(position));
-                        ListActivity.sizeText.setText("" + RingtoneTypes.selectedItems.size() + " Files");
+                        RingtoneTypes.selectedTracks.add(items.get(position));
+                        ListActivity.sizeText.setText("" + RingtoneTypes.selectedTracks.size() + " Files");
                     } else {
                         Log.e("check11", StringBuilders.newBuilder("").append(holderCopy.checkBox.isChecked()).toString());
-                        RingtoneTypes.selectedItems.remove(items.get(position));
-                        ListActivity.sizeText.setText("" + RingtoneTypes.selectedItems.size() + " Files");
+                        RingtoneTypes.selectedTracks.remove(items.get(position));
+                        ListActivity.sizeText.setText("" + RingtoneTypes.selectedTracks.size() + " Files");
                     }
                     // Two or more selections show the merge bar and replace the next-button
                     // listener on every click. Falling below two does not hide the bar here.
-                    if (RingtoneTypes.selectedItems.size() >= 2) {
+                    if (RingtoneTypes.selectedTracks.size() >= 2) {
 
                         ListActivity.listLayout.setVisibility(View.VISIBLE);
-                        ListActivity.sizeText.setText("" + RingtoneTypes.selectedItems.size() + " Files");
+                        ListActivity.sizeText.setText("" + RingtoneTypes.selectedTracks.size() + " Files");
 
                         ListActivity.nextText.setOnClickListener(new View.OnClickListener() {
 
@@ -318,15 +322,15 @@ public class FileListAdapter extends BaseAdapter {
                     if (holderCopy.checkBox.isChecked()) {
                         Log.e("vvv", StringBuilders.newBuilder("").append(holderCopy.checkBox.isChecked()).toString());
                         holderCopy.checkBox.setChecked(false);
-                        RingtoneTypes.selectedItems.remove(items.get(position));
-                        ListActivity.sizeText.setText("" + RingtoneTypes.selectedItems.size() + " Files");
+                        RingtoneTypes.selectedTracks.remove(items.get(position));
+                        ListActivity.sizeText.setText("" + RingtoneTypes.selectedTracks.size() + " Files");
                     } else {
                         Log.e("eee", StringBuilders.newBuilder("").append(holderCopy.checkBox.isChecked()).toString());
                         holderCopy.checkBox.setChecked(true);
-                        RingtoneTypes.selectedItems.add(items.get(position));
-                        ListActivity.sizeText.setText("" + RingtoneTypes.selectedItems.size() + " Files");
+                        RingtoneTypes.selectedTracks.add(items.get(position));
+                        ListActivity.sizeText.setText("" + RingtoneTypes.selectedTracks.size() + " Files");
                     }
-                    if (RingtoneTypes.selectedItems.size() >= 2) {
+                    if (RingtoneTypes.selectedTracks.size() >= 2) {
 
                         ListActivity.listLayout.setVisibility(View.VISIBLE);
                         ListActivity.nextText.setOnClickListener(new View.OnClickListener() {
@@ -372,15 +376,15 @@ public class FileListAdapter extends BaseAdapter {
 
         } else if (MediaTrack.audioCount <= position && position < MediaTrack.ringtoneCount) {
             holder.sizeText.setText("");
-            extension = items.get(position).path.trim().substring(StringBuilders.lastIndexOfPlus(items.get(position).path, ".", 1), items.get(position).path.trim().length());
+            extension = items.get(position).path.trim().substring(StringBuilders.indexAfter(items.get(position).path, ".", 1), items.get(position).path.trim().length());
             holder.typeText.setText("unknown");
         } else if (MediaTrack.ringtoneCount <= position && position < MediaTrack.notificationCount) {
             holder.sizeText.setText("");
-            extension = items.get(position).path.trim().substring(StringBuilders.lastIndexOfPlus(items.get(position).path, ".", 1), items.get(position).path.trim().length());
+            extension = items.get(position).path.trim().substring(StringBuilders.indexAfter(items.get(position).path, ".", 1), items.get(position).path.trim().length());
             holder.typeText.setText("unknown");
         } else if (MediaTrack.notificationCount <= position) {
             holder.sizeText.setText("");
-            extension = items.get(position).path.trim().substring(StringBuilders.lastIndexOfPlus(items.get(position).path, ".", 1), items.get(position).path.trim().length());
+            extension = items.get(position).path.trim().substring(StringBuilders.indexAfter(items.get(position).path, ".", 1), items.get(position).path.trim().length());
             holder.typeText.setText("unknown");
         }
 
@@ -463,7 +467,7 @@ public class FileListAdapter extends BaseAdapter {
             // current.
             ListActivity.currentSong = items.get(index);
             final String filePath = items.get(index).path;
-            final String extension = filePath.trim().substring(StringBuilders.lastIndexOfPlus(filePath, ".", 1), filePath.trim().length());
+            final String extension = filePath.trim().substring(StringBuilders.indexAfter(filePath, ".", 1), filePath.trim().length());
 
             if (items.get(index).isSelected) {
 

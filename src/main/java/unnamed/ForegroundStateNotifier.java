@@ -15,7 +15,7 @@ public final class ForegroundStateNotifier implements Runnable {
             if (this.owner.inForeground && this.owner.paused) {
                 this.owner.inForeground = false;
                 ParcelUtils.logDebug("App went background");
-                for (AppStateListener listener : this.owner.listeners) {
+                for (StateListener listener : this.owner.listeners) {
                     try {
                         listener.onStateChanged(false);
                     } catch (Exception e) {

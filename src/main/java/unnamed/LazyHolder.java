@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class LazyHolder implements Supplier {
-    public final Supplier<ConfigValue> provider;
+public final class LazyHolder implements Provider {
+    public final Provider<ConfigValue> provider;
     public static final LazyHolder INSTANCE = new LazyHolder();
     @SuppressWarnings("unchecked")
     public LazyHolder() {

@@ -59,7 +59,7 @@ public class LottieNetworkCache {
     public static String createFileName(String str, CacheFileType extension, boolean matchShortcut) {
         String str2;
         String sanitizedUrl = str.replaceAll("\\W+", "");
-        StringBuilder stringBuilder = StringUtils.newBuilder("lottie_cache_");
+        StringBuilder stringBuilder = StringBuilders.newBuilder("lottie_cache_");
         stringBuilder.append(sanitizedUrl);
         // When true, the name ends in ".temp" followed by the suffix. A null extension throws in
         // either branch.
@@ -67,7 +67,7 @@ public class LottieNetworkCache {
             if (extension == null) {
                 throw null;
             }
-            StringBuilder stringBuilder2 = StringUtils.newBuilder(".temp");
+            StringBuilder stringBuilder2 = StringBuilders.newBuilder(".temp");
             stringBuilder2.append(extension.suffix);
             str2 = stringBuilder2.toString();
         } else {

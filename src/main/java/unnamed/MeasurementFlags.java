@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MeasurementFlags implements SessionFlags {
 
-    public static final ConfigFlag<Boolean> checkOnResetFlag;
+    public static final Provider<Boolean> checkOnResetFlag;
 
     static {
         // All three flags live under the measurement package. Only the first is kept in a field.

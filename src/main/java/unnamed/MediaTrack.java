@@ -87,7 +87,7 @@ public class MediaTrack
 			MediaTrack mediaTrack = new MediaTrack(cursor, false);
 
 			String absolutePath = mediaTrack.path;
-			String extension = absolutePath.trim().substring(StringUtils.indexAfter(absolutePath, ".", 1), absolutePath.trim().length());
+			String extension = absolutePath.trim().substring(StringBuilders.indexAfter(absolutePath, ".", 1), absolutePath.trim().length());
 
 			// The comparison is case-sensitive, so "OGG" or "M4V" files are kept.
 			if (extension.equals("ogg") || extension.equals("m4v")) continue;
@@ -112,7 +112,7 @@ public class MediaTrack
 			currentTrack = new MediaTrack(cur, "R", false);
 
 			String absolutePath = currentTrack.path;
-			String extension = absolutePath.trim().substring(StringUtils.indexAfter(absolutePath, ".", 1), absolutePath.trim().length());
+			String extension = absolutePath.trim().substring(StringBuilders.indexAfter(absolutePath, ".", 1), absolutePath.trim().length());
 
 			if (extension.equals("ogg")) continue;
 
@@ -135,7 +135,7 @@ public class MediaTrack
 			currentTrack = new MediaTrack(cur, "N", false);
 
 			String absolutePath = currentTrack.path;
-			String extension = absolutePath.trim().substring(StringUtils.indexAfter(absolutePath, ".", 1), absolutePath.trim().length());
+			String extension = absolutePath.trim().substring(StringBuilders.indexAfter(absolutePath, ".", 1), absolutePath.trim().length());
 
 			if (extension.equals("ogg")) continue;
 
@@ -158,7 +158,7 @@ public class MediaTrack
 			currentTrack = new MediaTrack(cur, "A", false);
 
 			String absolutePath = currentTrack.path;
-			String extension = absolutePath.trim().substring(StringUtils.indexAfter(absolutePath, ".", 1), absolutePath.trim().length());
+			String extension = absolutePath.trim().substring(StringBuilders.indexAfter(absolutePath, ".", 1), absolutePath.trim().length());
 
 			if (extension.equals("ogg")) continue;
 
@@ -216,6 +216,12 @@ public class MediaTrack
 		ImageCallback.currentTag = tag;
 		sourceTag = tag;
 		this.isSelected = isSelected;
+	}
+	/**
+	 * An empty entry whose fields the caller fills (AudioTrackLoader's output-folder list).
+	 */
+	public MediaTrack()
+	{
 	}
 	/**
 	 * duration must be a decimal string; Long.parseLong throws NumberFormatException for anything

@@ -20,7 +20,7 @@ public final class MessageInfoFactoryHolder implements MessageInfoFactorySource 
               DefaultMessageInfoFactory.instance,
               getDescriptorMessageInfoFactory()
             });
-    ProtoInternal.checkNotNull(composite, "messageInfoFactory");
+    NullChecks.checkNotNull(composite, "messageInfoFactory");
     this.messageInfoFactory = composite;
   }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class NasUriMapper
-        implements ValueMapper {
+        implements Transformer {
 
     public final List uris;
 

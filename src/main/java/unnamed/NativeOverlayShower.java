@@ -16,7 +16,7 @@ public final class NativeOverlayShower implements AdEventHandler {
     @Override
     public final void accept(Object obj, Map map) {
         OverlayController controller = this.controller;
-        WebViewHost host = (WebViewHost) obj;
+        AdWebViewHost host = (AdWebViewHost) obj;
         if (controller == null) {
             throw null;
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A {@link VideoControllerProvider} that has no {@link VideoController}.
+ * A {@link VideoControllerProvider} that has no {@link AdVideoController}.
  */
 public final class NullVideoControllerProvider implements VideoControllerProvider {
 
@@ -12,7 +12,7 @@ public final class NullVideoControllerProvider implements VideoControllerProvide
 
   /** Always returns null. */
   @Override
-  public final VideoController getVideoController() {
+  public final AdVideoController getVideoController() {
     return null;
   }
 }

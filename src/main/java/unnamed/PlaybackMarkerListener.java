@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.mp3.ringtonesmakers.wave2.RingdroidEditActivity$PlayerListener;
+import com.mp3.ringtonesmakers.wave2.RingdroidEditActivity;
 
 public class PlaybackMarkerListener implements android.media.AudioTrack.OnPlaybackPositionUpdateListener
 {
@@ -20,7 +20,7 @@ public class PlaybackMarkerListener implements android.media.AudioTrack.OnPlayba
         // The listener must be the edit activity's PlayerListener. Any other Listener type throws
         // ClassCastException here.
         if (listener != null)
-            ((RingdroidEditActivity$PlayerListener) listener).this$0.onMarker();
+            ((RingdroidEditActivity.PlayerListener) listener).activity.onMarker();
     }
 
     @Override

@@ -4,8 +4,8 @@ public class PointParser implements ValueParser {
     public static final PointParser INSTANCE = new PointParser();
 
     @Override
-    public Object parse(JsonStreamReader reader, float scale) {
-        boolean isArray = reader.peek() == JsonStreamReader.Token.BEGIN_ARRAY;
+    public Object parse(JsonTokenReader reader, float scale) {
+        boolean isArray = reader.peek() == JsonTokenReader.Token.BEGIN_ARRAY;
         if (isArray) {
             reader.beginArray();
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Provides the {@link RequestParams} held by an {@link OwnerModule}. */
-public final class ProvidedOwnerFactory implements Factory {
+public final class ProvidedOwnerFactory implements Provider {
   public final OwnerModule module;
 
   /**

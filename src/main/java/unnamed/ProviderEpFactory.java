@@ -6,11 +6,11 @@ import org.json.JSONObject;
  * Supplies a new ParsedAdData on each call, built from the request data and JSON its two suppliers
  * return.
  */
-public final class ProviderEpFactory implements ObjectSupplier {
-    public final TypedSupplier<AdRequestData> requestDataSupplier;
-    public final TypedSupplier<JSONObject> jsonSupplier;
+public final class ProviderEpFactory implements Provider {
+    public final Provider<AdRequestData> requestDataSupplier;
+    public final Provider<JSONObject> jsonSupplier;
 
-    public ProviderEpFactory(TypedSupplier<AdRequestData> requestDataSupplier, TypedSupplier<JSONObject> jsonSupplier) {
+    public ProviderEpFactory(Provider<AdRequestData> requestDataSupplier, Provider<JSONObject> jsonSupplier) {
         this.requestDataSupplier = requestDataSupplier;
         this.jsonSupplier = jsonSupplier;
     }

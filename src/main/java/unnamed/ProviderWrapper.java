@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderWrapper implements Factory {
+public final class ProviderWrapper implements Provider {
   public final Provider<OmidAdSession> provider;
 
   public ProviderWrapper(

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ResultFactory implements Factory {
-    public final InstanceProvider<SdkEnvironment> module;
+public final class ResultFactory implements Provider {
+    public final Provider<SdkEnvironment> module;
 
-    public ResultFactory(ProviderModule providerModule, InstanceProvider<SdkEnvironment> environmentProvider) {
+    public ResultFactory(ProviderModule providerModule, Provider<SdkEnvironment> environmentProvider) {
         this.module = environmentProvider;
     }
 

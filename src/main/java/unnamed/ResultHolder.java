@@ -1,6 +1,16 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 /**
- * An empty generic base with two type parameters and no members.
+ * A value paired with the executor it is used on.
  */
-public abstract class ResultHolder<T, B> {}
+public class ResultHolder<T> {
+    public final T value;
+    public final Executor executor;
+
+    public ResultHolder(T value, Executor executor) {
+        this.value = value;
+        this.executor = executor;
+    }
+}

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Builds a new sa1 from the current options on each get(); nothing is cached.
  */
-public final class ServiceFactory implements zf3 {
-    public final jg3<fv0> optionsProvider;
+public final class ServiceFactory implements Provider {
+    public final Provider<fv0> optionsProvider;
 
-    public ServiceFactory(jg3<fv0> optionsProvider) {
+    public ServiceFactory(Provider<fv0> optionsProvider) {
         this.optionsProvider = optionsProvider;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SimpleFactory implements Factory {
+public final class SimpleFactory implements Provider {
 
   @Override
   public final Object get() {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SingletonProvider implements ValueSupplier {
+public final class SingletonProvider implements Provider {
 
     public static final SingletonProvider INSTANCE;
 
-    public final ValueSupplier<ConfigValue> delegate;
+    public final Provider<ConfigValue> delegate;
 
     /**
      * Every call forwards to the delegate built in the constructor.

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class SingletonProvider2
-        implements ValueSupplier<ConfigFlags> {
+        implements Provider<ConfigFlags> {
     public static final SingletonProvider2 INSTANCE = new SingletonProvider2();
 
-    public final ValueSupplier<ConfigFlags> provider;
+    public final Provider<ConfigFlags> provider;
 
     /**
      * The one ConfigFlagsImpl created here is wrapped by NullChecks.memoize, and get delegates to

@@ -21,6 +21,7 @@ import com.mp3.ringtonesmakers.R;
 import com.mp3.ringtonesmakers.player.AudioPlayerActivity;
 import com.mp3.ringtonesmakers.player.receiver.SongService;
 
+import java.io.File;
 import java.util.List;
 
 /*
@@ -47,23 +48,14 @@ public class SongListAdapter extends ArrayAdapter<SongItem> {
         }
         SongViewHolder holder;
         View itemView;
-        // Only a LinearLayout that carries a tag is reused as is. Rows built in the else branch
+        // Only a LinearLayout that carries a tag is reused. Rows built in the else branch
         // get no tag, so they are inflated again each time.
-        if (convertView != null && convertView instanceof LinearLayout) {
-            if (convertView.getTag() != null) {
-                // Recycled row: only the texts are refreshed
-                SongViewHolder tag = (SongViewHolder) convertView.getTag();
-                // currentSong on the fragment is overwritten by every row bound, so it holds the
-                // last row drawn, not the row the user chose.
-                this.fragment.currentSong = SongListFragment.songs.get(position);
-                tag.nameView.setText(this.fragment.currentSong.title);
-                tag.sizeView.setText(servicestart.formatMinutesSeconds(this.fragment.currentSong.duration));
-                this.fragment.currentSong.path.trim().substring(StringBuilders.indexAfterLast(this.fragment.currentSong.path, ".", 1), this.fragment.currentSong.path.trim().length());
-                // The type label is always the fixed text "AudioTrim", whatever the file
-                // extension.
-                tag.typeView.setText("AudioTrim");
-                return convertView;
-            }
+        if (convertView != null && convertView instanceof LinearLayout && convertView.getTag() != null) {
+            // Recycled row: it is bound again below, its click listener included, so a tap opens
+            // the song it now shows.
+            holder = (SongViewHolder) convertView.getTag();
+            itemView = convertView;
+        } else if (convertView != null && convertView instanceof LinearLayout) {
             holder = new SongViewHolder();
             // The inflater is fetched again and stored on the fragment for every new row.
             this.fragment.inflater = (LayoutInflater) this.fragment.getContext().getSystemService("layout_inflater");
@@ -98,15 +90,19 @@ public class SongListAdapter extends ArrayAdapter<SongItem> {
             holder.bannerImage = (ImageView) itemView.findViewById(R.id.bannerimg);
             holder.templateView = (TemplateView) itemView.findViewById(R.id.my_template);
             holder.adLayout = (RelativeLayout) itemView.findViewById(R.id.ad_rl);
-            AdManager.loadNativeAd(this.fragment.getContext(), AdManager.nativeAdConfig, holder.templateView, holder.adLayout, holder.fbContainer, holder.bannerImage);
+            AdManager.populateNativeAd(this.fragment.getContext(), AdManager.nativeAlternate, holder.templateView, holder.adLayout, holder.fbContainer, holder.bannerImage);
         } else {
             holder.nativeAdFrame.setVisibility(View.GONE);
         }
+        // currentSong on the fragment is overwritten by every row bound, so it holds the last row
+        // drawn, not the row the user chose.
         this.fragment.currentSong = SongListFragment.songs.get(position);
         holder.nameView.setText(this.fragment.currentSong.title);
         TextView textView = holder.sizeView;
         textView.setText(servicestart.formatMinutesSeconds(this.fragment.currentSong.duration));
-        this.fragment.currentSong.path.trim().substring(StringBuilders.indexAfterLast(this.fragment.currentSong.path, ".", 1), this.fragment.currentSong.path.trim().length());
+        holder.folderNameView.setText(new File(this.fragment.currentSong.path).getParentFile().getName());
+        this.fragment.currentSong.path.trim().substring(StringBuilders.indexAfter(this.fragment.currentSong.path, ".", 1), this.fragment.currentSong.path.trim().length());
+        // The type label is always the fixed text "AudioTrim", whatever the file extension.
         holder.typeView.setText("AudioTrim");
         // The listener captures the position, but reads the song list when clicked, so it sees the
         // list as it is at that moment.
@@ -121,17 +117,17 @@ public class SongListAdapter extends ArrayAdapter<SongItem> {
                     SongListFragment.selectedPath = ((SongItem) list.get(position)).path;
                     SongListFragment.selectedUri = Uri.parse(((SongItem) list.get(position)).path);
                     try {
-                        // The whole track list is reloaded on every click. currentIndex is set to
-                        // the first track whose uri string equals the song path. With no match it
+                        // The whole track list is reloaded on every click. songIndex is set to
+                        // the first track whose path equals the song path. With no match it
                         // keeps its earlier value. A load failure is only logged, and playback
                         // still goes on.
-                        PlayerState.tracks = AudioTrackLoader.loadTracks(SongListAdapter.this.fragment.getContext());
+                        PlayerState.songs = AudioTrackLoader.loadTracks(SongListAdapter.this.fragment.getContext());
                         int i = 0;
                         while (true) {
-                            if (i >= PlayerState.tracks.size()) {
+                            if (i >= PlayerState.songs.size()) {
                                 break;
-                            } else if (((SongItem) list.get(position)).path.equals(PlayerState.tracks.get(i).uri.toString())) {
-                                PlayerState.currentIndex = i;
+                            } else if (((SongItem) list.get(position)).path.equals(PlayerState.songs.get(i).path)) {
+                                PlayerState.songIndex = i;
                                 break;
                             } else {
                                 i++;
@@ -140,9 +136,9 @@ public class SongListAdapter extends ArrayAdapter<SongItem> {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // paused is cleared before the service is started or resumed, so playback
+                    // isPaused is cleared before the service is started or resumed, so playback
                     // begins unpaused.
-                    PlayerState.paused = false;
+                    PlayerState.isPaused = false;
                     // Starts the service if it is not running; otherwise the running instance
                     // plays, and any failure there is ignored.
                     if (!AudioTrackLoader.isServiceRunning(SongService.class.getName(), SongListAdapter.this.fragment.getContext())) {
@@ -163,7 +159,7 @@ public class SongListAdapter extends ArrayAdapter<SongItem> {
                     if (host == null) {
                         throw new IllegalStateException("Fragment " + owner + " not attached to Activity");
                     }
-                    ContextHelper.startActivity(host.context, intent, null);
+                    ContextUtils.startActivity(host.context, intent, null);
                 }
             }
         });

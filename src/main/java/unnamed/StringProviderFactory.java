@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringProviderFactory implements BindingFactory {
+public final class StringProviderFactory implements Provider {
     public final StringModule module;
 
     public StringProviderFactory(StringModule module) {

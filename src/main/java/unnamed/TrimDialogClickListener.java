@@ -67,7 +67,7 @@ public class TrimDialogClickListener implements View.OnClickListener {
             }
 
             if (ListActivity.firstSong != null) {
-                AudioItem second = ListActivity.secondSong;
+                MediaTrack second = ListActivity.secondSong;
             }
         } else if ("metadata".equals(ListActivity.currentAction)) {
             // Metadata editing starts only for "mp3". Every other extension is ignored without
@@ -88,7 +88,7 @@ public class TrimDialogClickListener implements View.OnClickListener {
         } else if (ListActivity.currentAction.equals("add")) {
             // The selection goes back to the caller through setResult code 2 before the activity
             // finishes.
-            RingtoneTypes.selectedItems.add(FileListAdapter.items.get(position));
+            RingtoneTypes.selectedTracks.add(FileListAdapter.items.get(position));
             fileListAdapter.activity.setResult(2, new Intent());
             fileListAdapter.activity.finish();
         }

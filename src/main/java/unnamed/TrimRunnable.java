@@ -32,10 +32,10 @@ public class TrimRunnable implements Runnable {
         // A selection that starts at zero keeps only the audio after endMillis. The process's
         // start and end time strings are overwritten here.
         if (process.startTime.equals("00:00:00.000")) {
-            process.startTime = SelectionManager.formatTime(process.endMillis);
+            process.startTime = RingtoneTypes.formatTime(process.endMillis);
             // endTime now holds a length, not a position. With a 60000 ms duration and endMillis
             // 15000, it seeks to 15 s and keeps 45 s.
-            process.endTime = SelectionManager.formatTime(process.durationMillis - process.endMillis);
+            process.endTime = RingtoneTypes.formatTime(process.durationMillis - process.endMillis);
 
             // -vn drops any video stream, -c:a copy copies the audio without re-encoding, and -y
             // overwrites the output.
@@ -48,11 +48,11 @@ public class TrimRunnable implements Runnable {
                 return;
             }
         } else if (process.endMillis < process.durationMillis) {
-            String startPositionOfAudio = SelectionManager.formatTime(process.startMillis);
-            String endPositionOfAudio = SelectionManager.formatTime(process.durationMillis - process.endMillis);
-            String part1 = SelectionManager.partFilePath("part1",
+            String startPositionOfAudio = RingtoneTypes.formatTime(process.startMillis);
+            String endPositionOfAudio = RingtoneTypes.formatTime(process.durationMillis - process.endMillis);
+            String part1 = RingtoneTypes.buildTempPath("part1",
                     process.extension);
-            String part2 = SelectionManager.partFilePath("part2",
+            String part2 = RingtoneTypes.buildTempPath("part2",
                     process.extension);
             try {
                 // The concat list naming both parts is written before any command runs. A write
@@ -62,41 +62,40 @@ public class TrimRunnable implements Runnable {
                 e.printStackTrace();
             }
             String listPath = MergeActivity.getListFilePath();
-            if (Videokit.getInstance().runCommand(new String[]{"-i", listPath, "-t", startPositionOfAudio, "-vn", "-c:a", "copy",
+            if (Videokit.getInstance().runCommand(new String[]{"-i", inputPath, "-t", startPositionOfAudio, "-vn", "-c:a", "copy",
                     "-y", part1})) {
                 Log.e("Audio Cut Process", "  Trim first part");
                 // This step seeks with the existing endTime string, not the values computed above.
-                if (Videokit.getInstance().runCommand(new String[]{"-i", listPath, "-ss", process.endTime, "-t",
-                        endPositionOfAudio, "-vn", "-c:a", "copy", "-y", outputPath})) {
+                if (Videokit.getInstance().runCommand(new String[]{"-i", inputPath, "-ss", process.endTime, "-t",
+                        endPositionOfAudio, "-vn", "-c:a", "copy", "-y", part2})) {
                     Log.e("Audio Cut Process", "  Trim second part");
 
-                    // The concatenation copies codecs and overwrites the same output path that the
-                    // previous step wrote.
-                    if (Videokit.getInstance().runCommand(new String[]{"-f", "concat", "-i", listPath, "-codec", "copy",
+                    // The concatenation of both parts copies codecs into the output path.
+                    if (Videokit.getInstance().runCommand(new String[]{"-f", "concat", "-safe", "0", "-i", listPath, "-codec", "copy",
                             "-y", outputPath})) {
                         Log.e("Audio Cut Process", "success");
-                        process.broadcastResult(process.pid, "com.dorsalia.audio_cut_broadcast", "success", context);
                         process.sendFlag(context, 2);
+                        process.broadcastResult(process.pid, "com.dorsalia.audio_cut_broadcast", "success", context);
                         process.stopProcess();
                         return;
                     } else {
                         Log.e("Audio Cut Process", "fail");
-                        process.broadcastResult(process.pid, "com.dorsalia.audio_cut_broadcast", "fail", context);
                         process.sendFlag(context, 3);
+                        process.broadcastResult(process.pid, "com.dorsalia.audio_cut_broadcast", "fail", context);
                         process.stopProcess();
                         return;
                     }
                 } else {
                     Log.e("Audio Cut Process", "fail");
-                    process.broadcastResult(process.pid, "com.dorsalia.audio_cut_broadcast", "fail", context);
                     process.sendFlag(context, 3);
+                    process.broadcastResult(process.pid, "com.dorsalia.audio_cut_broadcast", "fail", context);
                     process.stopProcess();
                     return;
                 }
             } else {
                 Log.e("Audio Cut Process", "fail");
-                process.broadcastResult(process.pid, "com.dorsalia.audio_cut_broadcast", "fail", context);
                 process.sendFlag(context, 3);
+                process.broadcastResult(process.pid, "com.dorsalia.audio_cut_broadcast", "fail", context);
                 process.stopProcess();
                 return;
             }
@@ -104,15 +103,15 @@ public class TrimRunnable implements Runnable {
                 "-y", outputPath})) {
 
             Log.e("Audio Cut Process", "success");
-            process.broadcastResult(process.pid, "com.dorsalia.audio_cut_broadcast", "success", context);
             process.sendFlag(context, 2);
+            process.broadcastResult(process.pid, "com.dorsalia.audio_cut_broadcast", "success", context);
             process.stopProcess();
             return;
         }
         // Reached when the command in the first or last branch fails. Unlike the other failure
         // paths, stopProcess is not called here.
         Log.e("Audio Cut Process", "fail");
-        process.broadcastResult(process.pid, "com.dorsalia.audio_cut_broadcast", "fail", context);
         process.sendFlag(context, 3);
+        process.broadcastResult(process.pid, "com.dorsalia.audio_cut_broadcast", "fail", context);
     }
 }

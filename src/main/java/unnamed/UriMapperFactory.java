@@ -6,17 +6,17 @@ import android.content.Context;
  * Binding factory for RequestUriMapper.
  */
 public final class UriMapperFactory
-        implements BindingFactory {
+        implements Provider {
 
-    public final BindingProvider<Context> context;
+    public final Provider<Context> context;
 
-    public final BindingProvider<ConfigHolder> config;
+    public final Provider<ConfigHolder> config;
 
-    public final BindingProvider<RequestFactory> client;
+    public final Provider<RequestFactory> client;
 
-    public UriMapperFactory(BindingProvider<Context> contextProvider,
-                            BindingProvider<ConfigHolder> configProvider,
-                            BindingProvider<RequestFactory> clientProvider) {
+    public UriMapperFactory(Provider<Context> contextProvider,
+                            Provider<ConfigHolder> configProvider,
+                            Provider<RequestFactory> clientProvider) {
         this.context = contextProvider;
         this.config = configProvider;
         this.client = clientProvider;

@@ -8,7 +8,7 @@ import java.util.Collections;
 import javax.annotation.Nonnull;
 
 /** Passes a resulting Uri, or an error, on to a remote callback. */
-public final class UriResultCallback implements ResultCallback {
+public final class UriResultCallback implements FutureResultCallback {
     public final RemoteUriCallback callback;
 
     public UriResultCallback(RemoteUriCallback callback) {
@@ -24,7 +24,7 @@ public final class UriResultCallback implements ResultCallback {
             callback.onError(message.length() != 0 ? "Internal error: ".concat(message) : new String("Internal error: "));
         } catch (RemoteException e) {
             // A failed remote call is only logged.
-            LogUtil.logError("", e);
+            ParcelUtils.logError("", e);
         }
     }
 
@@ -35,7 +35,7 @@ public final class UriResultCallback implements ResultCallback {
         try {
             callback.onUris(Collections.singletonList(uri));
         } catch (RemoteException e) {
-            LogUtil.logError("", e);
+            ParcelUtils.logError("", e);
         }
     }
 }

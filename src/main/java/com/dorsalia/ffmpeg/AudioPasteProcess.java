@@ -29,6 +29,7 @@ public class AudioPasteProcess extends Service {
     public String extension = "";
     public String outputPath = "";
     public String copiedInputPath = "";
+    public String sourcePath = "";
     public String durationString = null;
     public long durationMillis = 0;
     public int pid;
@@ -56,6 +57,7 @@ public class AudioPasteProcess extends Service {
     @SuppressLint("WrongConstant")
     public int onStartCommand(Intent intent, int flags, int startId) {
         String audioPath = intent.getStringExtra("audiopath");
+        sourcePath = audioPath;
         startTime = intent.getStringExtra("start_time");
         endTime = intent.getStringExtra("end_time");
         // Stored for the worker together with the other fields; this extra is not parsed here.

@@ -57,7 +57,7 @@ public class mergeAudiosamecodec extends Service {
             Videokit videokit = Videokit.getInstance();
             // "-codec copy" does no re-encoding, so the listed inputs need matching codec
             // parameters.
-            if (videokit.runCommand(new String[]{"-progress", progressPath, "-f", "concat", "-i", inputPath,
+            if (videokit.runCommand(new String[]{"-progress", progressPath, "-f", "concat", "-safe", "0", "-i", inputPath,
                     "-codec", "copy", "-metadata", "title=" + title, "-metadata", "album=AudioMerge", "-y", outputPath})) {
                 // Code 2 reports success and 3 reports failure to SucessFlagGetService.
                 sendResultFlag(context, 2);

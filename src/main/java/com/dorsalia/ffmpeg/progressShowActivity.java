@@ -55,9 +55,8 @@ import unnamed.BannerAdView;
 import unnamed.NotificationBuilder;
 import unnamed.OutputPaths;
 import unnamed.ParentIntentHelper;
-import unnamed.PlaybackState;
 import unnamed.PlayerState;
-import unnamed.ProcessStatus;
+import unnamed.StatusStore;
 import unnamed.StringBuilders;
 
 /**
@@ -67,6 +66,7 @@ import unnamed.StringBuilders;
  */
 public class progressShowActivity extends Activity {
 	public static Context appContext;
+	public static Context activityContext;
 	public static ProgressBar progressBar;
 	public LinearLayout topActionLayout;
 	public RelativeLayout progressLayout;
@@ -83,7 +83,7 @@ public class progressShowActivity extends Activity {
 	public ImageView previewIcon;
 	public Handler uiHandler = new Handler();
 	public static int lastProgress;
-	public ProcessStatus processStatus;
+	public StatusStore processStatus;
 	public boolean cancelled;
 	public ImageView cancelButton;
 	public String filePath;
@@ -109,12 +109,13 @@ public class progressShowActivity extends Activity {
 		// This static briefly holds the activity. The assignment a few lines below replaces it
 		// with the application context.
 		progressShowActivity.appContext = this;
+		activityContext = this;
 		Intent a = new Intent(this, SongService.class);
 		startService(a);
 		
 		AdManager.showInterstitial(progressShowActivity.this);
 		NativeAdLayout firebaseadvanced = findViewById(R.id.fb_container);
-		AdManager.populateNativeAd(progressShowActivity.this, AdManager.nativeAdEnabled,
+		AdManager.populateNativeAd(progressShowActivity.this, AdManager.nativeAlternate,
 				findViewById(R.id.my_template),findViewById(R.id.ad_rl),firebaseadvanced,findViewById(R.id.bannerimg) );
 
 		bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
@@ -122,7 +123,7 @@ public class progressShowActivity extends Activity {
 		bannerAdView.setAdUnitId(AdManager.adMobBannerId);
 		bannerContainer.addView(bannerAdView);
 
-		DisplayMetrics adMetrics = StringBuilders.getScreenMetrics(getWindowManager().getDefaultDisplay());
+		DisplayMetrics adMetrics = StringBuilders.getMetrics(getWindowManager().getDefaultDisplay());
 		float widthPixels = adMetrics.widthPixels;
 		float density = adMetrics.density;
 		// The banner width is converted from pixels to dp. For example, 1080 px at density 2.625
@@ -145,10 +146,10 @@ public class progressShowActivity extends Activity {
 		// This overwrites the earlier assignment, so the static keeps the application context and
 		// not this activity.
 		appContext = getApplicationContext();
-		processStatus = ProcessStatus.getInstance(this);
+		processStatus = StatusStore.getInstance(this);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
 		progressText = (TextView) findViewById(R.id.textView1);
-		ProcessStatus.getInstance(this);
+		StatusStore.getInstance(this);
 		fileNameText = (TextView) findViewById(R.id.videoName);
 		progressTitleText = (TextView) findViewById(R.id.progresstitle);
 		topActionLayout = (LinearLayout) findViewById(R.id.topActonButton);
@@ -280,7 +281,7 @@ public class progressShowActivity extends Activity {
 				// gives "".
 				dotsStep++;
 				for (int i = (dotsStep % 4); i > 0; i--)
-					dotsText = StringBuilders.concat(new StringBuilder(), dotsText, ".");
+					dotsText = StringBuilders.appendAndBuild(new StringBuilder(), dotsText, ".");
 
 				fileNameText.setText(new File(OutputPaths.outputFilePath)
 						.getName());
@@ -413,7 +414,7 @@ public class progressShowActivity extends Activity {
 						// makes the new row the system default for that type.
 						if (selectedType.equalsIgnoreCase("Default Ringtone")) {
 							type = RingtoneManager.TYPE_RINGTONE;
-							String s = StringBuilders.getStorageRoot() + "/media/Ringtone";
+							String s = StringBuilders.storageRoot() + "/media/Ringtone";
 							new File(s).mkdirs();
 							t = new File(s + "/" + new File(
 											OutputPaths.outputFilePath)
@@ -459,7 +460,7 @@ public class progressShowActivity extends Activity {
 									progressShowActivity.this, type, uri);
 						} else if (selectedType.equalsIgnoreCase("Default Alarm")) {
 							type = RingtoneManager.TYPE_ALARM;
-							String s = StringBuilders.getStorageRoot() + "/media/Alarm";
+							String s = StringBuilders.storageRoot() + "/media/Alarm";
 							new File(s).mkdirs();
 							t = new File(s + "/" + new File(
 											OutputPaths.outputFilePath)
@@ -501,7 +502,7 @@ public class progressShowActivity extends Activity {
 								.equalsIgnoreCase("Default Notification")) {
 
 							type = RingtoneManager.TYPE_NOTIFICATION;
-							String s = StringBuilders.getStorageRoot() + "/media/Notification";
+							String s = StringBuilders.storageRoot() + "/media/Notification";
 							new File(s).mkdirs();
 
 							t = new File(s + "/"
@@ -547,15 +548,15 @@ public class progressShowActivity extends Activity {
 							// A contact ringtone uses the output path directly, without a copy.
 							// The contact URI is cleared after the update so the same contact is
 							// not set again.
-							if (RingdroidEditActivity.mSettingsContentUri == null
+							if (RingdroidEditActivity.contactRingtoneUri == null
 									|| !tempRingtoneFile.exists())
 								return;
 							ContentValues values2 = new ContentValues();
 							values2.put(ContactsContract.Data.CUSTOM_RINGTONE,
 									OutputPaths.outputFilePath);
-							getContentResolver().update(RingdroidEditActivity.mSettingsContentUri,
+							getContentResolver().update(RingdroidEditActivity.contactRingtoneUri,
 									values2, null, null);
-							RingdroidEditActivity.mSettingsContentUri = null;
+							RingdroidEditActivity.contactRingtoneUri = null;
 						}
 					}
 				}
@@ -595,27 +596,27 @@ public class progressShowActivity extends Activity {
 				// gives "Ringtones". A path with no slash throws here and the catch skips the
 				// track lookup.
 				String[] splits = path.split("/");
-				PlaybackState.folderName = splits[(splits.length - 2)];
-				PlaybackState.trackList = AudioTrackLoader.loadTrackList(progressShowActivity.this);
+				PlayerState.folderName = splits[(splits.length - 2)];
+				PlayerState.songs = AudioTrackLoader.loadTrackList(progressShowActivity.this);
 
 				// If no track matches the path, trackIndex keeps its previous value.
-				for (int count = 0; count < PlaybackState.trackList.size(); ++count)
-					if (path.equals(PlaybackState.trackList.get(count).path
+				for (int count = 0; count < PlayerState.songs.size(); ++count)
+					if (path.equals(PlayerState.songs.get(count).path
 							.toString())) {
-						PlaybackState.trackIndex = count;
+						PlayerState.songIndex = count;
 						break;
 					}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			PlaybackState.autoPlay = false;
+			PlayerState.isPaused = false;
 
-			// If SongService is already running, playback is toggled. Otherwise the service is
+			// If SongService is already running, it plays the new track. Otherwise the service is
 			// started.
 			if (AudioTrackLoader.isServiceRunning(
 					SongService.class.getName(), progressShowActivity.this))  {
 				try {
-					SongService.instance.togglePlayback();
+					SongService.instance.play();
 				} catch (Exception e) {
 				}
 			} else {
@@ -716,13 +717,13 @@ public class progressShowActivity extends Activity {
 			try {
 				filePath = OutputPaths.outputFilePath;
 				String arr[] = filePath.split("/");
-				PlaybackState.folderName = arr[(arr.length - 2)];
-				PlaybackState.trackList = AudioTrackLoader.loadTrackList(progressShowActivity.this);
+				PlayerState.folderName = arr[(arr.length - 2)];
+				PlayerState.songs = AudioTrackLoader.loadTrackList(progressShowActivity.this);
 
-				for (int count = 0; count < PlaybackState.trackList.size(); ++count)
-					if (filePath.equals(PlaybackState.trackList.get(count).path
+				for (int count = 0; count < PlayerState.songs.size(); ++count)
+					if (filePath.equals(PlayerState.songs.get(count).path
 							.toString())) {
-						PlaybackState.trackIndex = count;
+						PlayerState.songIndex = count;
 						break;
 					}
 			} catch (Exception e) {
@@ -730,11 +731,11 @@ public class progressShowActivity extends Activity {
 				e.printStackTrace();
 			}
 			try {
-				PlaybackState.autoPlay = false;
+				PlayerState.isPaused = false;
 
 				if (AudioTrackLoader.isServiceRunning(
 						SongService.class.getName(), progressShowActivity.this)) {
-					SongService.instance.togglePlayback();
+					SongService.instance.play();
 				} else {
 					Intent aa1 = new Intent(progressShowActivity.this,
 							SongService.class);

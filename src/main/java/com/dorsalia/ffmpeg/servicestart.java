@@ -29,9 +29,8 @@ import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.MediaTrack;
-import unnamed.ProgressTracker;
+import unnamed.OutputPaths;
 import unnamed.RingtoneTypes;
-import unnamed.ScanCompletionListener;
 import unnamed.StatusStore;
 import unnamed.StringBuilders;
 
@@ -244,7 +243,7 @@ public class servicestart extends Service
 			title = mIntent.getStringExtra("title");
 
 
-			String folderPath = StringBuilders.getStorageRoot()+"/AudioEditorCutter/Format Conversion";
+			String folderPath = StringBuilders.storageRoot()+"/AudioEditorCutter/Format Conversion";
 			File folder = new File(folderPath);
 			if (!folder.exists())
 			{
@@ -262,11 +261,11 @@ public class servicestart extends Service
 			firstVolume = mIntent.getStringExtra("firstsongvolume");
 			secondVolume= mIntent.getStringExtra("secondsongvolume");
 			songTitle = mIntent.getStringExtra("song_name");
-			Log.e("cfgiy", StringBuilders.builder("onStartCommand: ").append(songTitle).toString());
+			Log.e("cfgiy", StringBuilders.newBuilder("onStartCommand: ").append(songTitle).toString());
 			String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 			String mixAccoringDuration= mIntent.getStringExtra("mix_according_duration");
 			String outputName = mIntent.getStringExtra("outputpath");
-			String  folderPath = StringBuilders.getStorageRoot()+"/AudioEditorCutter/Trimmed";
+			String  folderPath = StringBuilders.storageRoot()+"/AudioEditorCutter/Trimmed";
 			File folder = new File(folderPath);
 			if (!folder.exists())
 			{
@@ -277,15 +276,15 @@ public class servicestart extends Service
 		 	// around it.
 		 	outputPath =  folder.getAbsolutePath()+"/" +outputName+"." +extension;
 			launchMixAudio(pathList,firstVolume,secondVolume,songTitle,mixAccoringDuration,outputPath);
-			ProgressTracker.sourcePath=audioPath;
-			ProgressTracker.targetPath=outputPath;
+			OutputPaths.lastPath=audioPath;
+			OutputPaths.outputFilePath=outputPath;
 		
 			// MixWatcher is handed this instance as ss, the same object the inner class could
 			// reach as servicestart.this.
 			Thread MixTracker = new Thread(new MixWatcher(this));
 			MixTracker.start();
 		 
-			ProgressTracker.targetPath=outputPath;
+			OutputPaths.outputFilePath=outputPath;
 		}
 		else if (flag.equals("dmerge"))
 		{
@@ -312,7 +311,7 @@ public class servicestart extends Service
 	 */
 	public static String getProgressFilePath()
 	{
-		String folderPath = StringBuilders.getStorageRoot()+"/AudioEditorCutter";
+		String folderPath = StringBuilders.storageRoot()+"/AudioEditorCutter";
 		File folder = new File(folderPath);
 		if (!folder.exists())
 		{
@@ -347,7 +346,7 @@ public class servicestart extends Service
 	public static String getMetadataOutputPath(String fileName)
 	{
 
-		String folderPath = StringBuilders.getStorageRoot()+"/AudioEditorCutter/MetadataChanged";
+		String folderPath = StringBuilders.storageRoot()+"/AudioEditorCutter/MetadataChanged";
 		File folder = new File(folderPath);
 		if (!folder.exists())
 		{
@@ -366,7 +365,7 @@ public class servicestart extends Service
 	public static String getTrimmedOutputPath(String name)
 	{
 
-		String folderPath = StringBuilders.getStorageRoot()+"/AudioEditorCutter/Trimmed";
+		String folderPath = StringBuilders.storageRoot()+"/AudioEditorCutter/Trimmed";
 		File folder = new File(folderPath);
 		if (!folder.exists())
 		{
@@ -529,11 +528,11 @@ public class servicestart extends Service
 		Intent i = new Intent(this, progressShowActivity.class);
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(i);
-		ProgressTracker.sourcePath=audioPath;
-		ProgressTracker.targetPath=outputPath;
+		OutputPaths.lastPath=audioPath;
+		OutputPaths.outputFilePath=outputPath;
 		// Now scan the files and run watcher thread
 
-		MediaScannerConnection.scanFile(getApplicationContext(),  new String[] { outputPath }, null, new ScanCompletionListener(this));
+		MediaScannerConnection.scanFile(getApplicationContext(),  new String[] { outputPath }, null, new MediaScanListener());
 		Thread trimTracker = new Thread(new TrimWatcher());
 		trimTracker.start();
 	}
@@ -558,8 +557,8 @@ public class servicestart extends Service
 		Intent i = new Intent(this, progressShowActivity.class);
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(i);
-		ProgressTracker.sourcePath=audioPath;
-		ProgressTracker.targetPath=outputPath;
+		OutputPaths.lastPath=audioPath;
+		OutputPaths.outputFilePath=outputPath;
 		// Now run watcher thread
 
 		Thread mergeTracker = new Thread(new MergeWatcher());
@@ -585,10 +584,10 @@ public class servicestart extends Service
 		Intent i = new Intent(this, progressShowActivity.class);
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(i);
-		ProgressTracker.sourcePath=audioPath;
+		OutputPaths.lastPath=audioPath;
 		// Uses the outputPath field, not the parameter; the two match when called from
 		// onStartCommand.
-		ProgressTracker.targetPath=this.outputPath;
+		OutputPaths.outputFilePath=this.outputPath;
 		// Now run watcher thread
 
 		Thread mergeTracker = new Thread(new MetadataWatcher());
@@ -610,8 +609,8 @@ public class servicestart extends Service
 		Intent i = new Intent(this, progressShowActivity.class);
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(i);
-		ProgressTracker.sourcePath=audioPath;
-		ProgressTracker.targetPath=this.outputPath;
+		OutputPaths.lastPath=audioPath;
+		OutputPaths.outputFilePath=this.outputPath;
 		// Now run watcher thread
 
 		Thread mDiffMergeTracker = new Thread(new DiffMergeWatcher());
@@ -629,8 +628,8 @@ public class servicestart extends Service
 		Intent i = new Intent(this, progressShowActivity.class);
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(i);
-		ProgressTracker.sourcePath=audioPath;
-		ProgressTracker.targetPath=outputPath;
+		OutputPaths.lastPath=audioPath;
+		OutputPaths.outputFilePath=outputPath;
 		// Now run watcher thread
 
 		Thread convertTracker = new Thread(new ConvertWatcher());
@@ -687,7 +686,7 @@ public class servicestart extends Service
 					try
 					{
 						scanMediaFile(outputPath);
-						RingtoneTypes.tracks =MediaTrack.loadTracks(MainActivity.instance);
+						RingtoneTypes.allTracks =MediaTrack.loadTracks(MainActivity.instance);
 					}
 					catch (Exception e)
 					{
@@ -696,7 +695,7 @@ public class servicestart extends Service
 
 					// Emptied so the next job does not start from this job's final out_time_ms.
 					clearProgressFile();
-					progressShowActivity.progressValue = 0;
+					progressShowActivity.lastProgress = 0;
 					statusStore.setStatus(1); // now we are idle
 					// Cleared only after scanMediaFile has used it.
 					outputPath=null;
@@ -801,7 +800,7 @@ public class servicestart extends Service
 					}
 					try
 					{
-						RingtoneTypes.tracks =MediaTrack.loadTracks(MainActivity.instance);
+						RingtoneTypes.allTracks =MediaTrack.loadTracks(MainActivity.instance);
 					}
 					catch (Exception e)
 					{ 
@@ -809,7 +808,7 @@ public class servicestart extends Service
 					}
 
 					clearProgressFile();
-					progressShowActivity.progressValue = 0;
+					progressShowActivity.lastProgress = 0;
 					ss.statusStore.setStatus(1); // now we are idle
 					ss.outputPath=null;
 					  
@@ -899,7 +898,7 @@ public class servicestart extends Service
 					try
 					{
 						scanMediaFile(outputPath);
-						RingtoneTypes.tracks =MediaTrack.loadTracks(MainActivity.instance);
+						RingtoneTypes.allTracks =MediaTrack.loadTracks(MainActivity.instance);
 					}
 					catch (Exception e)
 					{ 
@@ -907,7 +906,7 @@ public class servicestart extends Service
 					}
 
 					clearProgressFile();
-					progressShowActivity.progressValue = 0;
+					progressShowActivity.lastProgress = 0;
 					statusStore.setStatus(1); // now we are idle
 					outputPath=null;
 					  
@@ -991,11 +990,11 @@ public class servicestart extends Service
 					for (int i = 0; i < 4; i++)
 					{
 						scanMediaFile(outputPath);
-						RingtoneTypes.tracks =MediaTrack.loadTracks(MainActivity.instance);
+						RingtoneTypes.allTracks =MediaTrack.loadTracks(MainActivity.instance);
 					}
 					try
 					{
-						RingtoneTypes.tracks =MediaTrack.loadTracks(MainActivity.instance);
+						RingtoneTypes.allTracks =MediaTrack.loadTracks(MainActivity.instance);
 					}
 					catch (Exception e)
 					{ 
@@ -1003,7 +1002,7 @@ public class servicestart extends Service
 					}
 
 					clearProgressFile();
-					progressShowActivity.progressValue = 0;
+					progressShowActivity.lastProgress = 0;
 					statusStore.setStatus(1); // now we are idle
 					outputPath=null;
 					  
@@ -1090,7 +1089,7 @@ public class servicestart extends Service
 					}
 					try
 					{
-						RingtoneTypes.tracks =MediaTrack.loadTracks(MainActivity.instance);
+						RingtoneTypes.allTracks =MediaTrack.loadTracks(MainActivity.instance);
 					}
 					catch (Exception e)
 					{ 
@@ -1098,7 +1097,7 @@ public class servicestart extends Service
 					}
 
 					clearProgressFile();
-					progressShowActivity.progressValue = 0;
+					progressShowActivity.lastProgress = 0;
 					statusStore.setStatus(1); // now we are idle
 					outputPath=null;
 					  
@@ -1194,7 +1193,7 @@ public class servicestart extends Service
 					}
 
 					clearProgressFile();
-					progressShowActivity.progressValue = 0;
+					progressShowActivity.lastProgress = 0;
 					statusStore.setStatus(1); // now we are idle
 					outputPath = null;
 					PrintWriter progressWriter = null;
@@ -1212,7 +1211,7 @@ public class servicestart extends Service
 					}
 					try
 					{
-						RingtoneTypes.tracks = MediaTrack.loadTracks(MainActivity.instance);
+						RingtoneTypes.allTracks = MediaTrack.loadTracks(MainActivity.instance);
 					}
 					catch (Exception ex)
 					{
@@ -1276,7 +1275,7 @@ public class servicestart extends Service
 		@Override
 		public void onScanCompleted(String paramString, Uri paramUri)
 		{
-			RingtoneTypes.tracks =MediaTrack.loadTracks(MainActivity.instance);
+			RingtoneTypes.allTracks =MediaTrack.loadTracks(MainActivity.instance);
 		}
 	}
 

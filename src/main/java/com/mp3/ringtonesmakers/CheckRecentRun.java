@@ -69,18 +69,13 @@ public class CheckRecentRun extends Service
         // PendingIntent. The cancel below then drops an alarm already pending.
         PendingIntent startIntent = PendingIntent.getService(this, 131313, new Intent(this,CheckRecentRun.class), PendingIntent.FLAG_CANCEL_CURRENT);
         appManager.cancel(startIntent);
-        // HOUR 4 with AM_PM PM targets 16:00:00.
+        // HOUR 4 with AM_PM PM targets 16:00:00, on the next day.
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR,4);
         c.set(Calendar.MINUTE,0);
         c.set(Calendar.SECOND,0);
         c.set(Calendar.AM_PM,Calendar.PM);
-        if(c.get(Calendar.DAY_OF_WEEK)+1==8){
-            c.set(Calendar.DAY_OF_WEEK,0);
-        }else{
-            // Moves the target to the next weekday, e.g. Tuesday (3) becomes Wednesday (4).
-            c.set(Calendar.DAY_OF_WEEK,c.get(Calendar.DAY_OF_WEEK)+1);
-        }
+        c.add(Calendar.DAY_OF_YEAR,1);
         appManager.set(AlarmManager.RTC_WAKEUP, c.getTimeInMillis() , startIntent);
         // The alarm recreates the service later, which runs onCreate again.
         stopSelf();

@@ -46,8 +46,8 @@ public class ConvertClickListener implements View.OnClickListener {
 
         RingdroidEditActivity.selectedType = null;
         // Set before any validation, so even a rejected click updates selectedType. typeIndex must
-        // stay within RingtoneTypes.typeValues.
-        RingdroidEditActivity.selectedType = RingtoneTypes.typeValues[ListActivity.typeIndex];
+        // stay within RingtoneTypes.types.
+        RingdroidEditActivity.selectedType = RingtoneTypes.types[ListActivity.typeIndex];
 
         if (owner.outputName.length() <= 0) {
             Toast.makeText(ListActivity.activeInstance, R.string.filename_input_alert, Toast.LENGTH_SHORT).show();

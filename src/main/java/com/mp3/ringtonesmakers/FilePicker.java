@@ -741,7 +741,7 @@ public class FilePicker extends Activity
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RingtoneTypes.removeFile(FilePicker.this,   path );
+                RingtoneTypes.deleteFile(FilePicker.this,   path );
                 refreshFileList();
                 dialog.dismiss();
             }
@@ -768,7 +768,7 @@ public class FilePicker extends Activity
         TextView type=(TextView)dialog.findViewById(R.id.dialog_file_type);
         TextView size=(TextView)dialog.findViewById(R.id.dialog_file_size);
         TextView audioPath=(TextView)dialog.findViewById(R.id.dialog_file_path);
-        String extension = path.trim().substring(StringBuilders.findIndex(path , "." , 1) , path.trim().length());
+        String extension = path.trim().substring(StringBuilders.indexAfter(path , "." , 1) , path.trim().length());
 
         try
         {
@@ -787,7 +787,7 @@ public class FilePicker extends Activity
         {
             title.setText("Title: Unknown Titte");
         }
-        size.setText(StringBuilders.builder( "Size: ").append(RingtoneTypes.formatSize(file)).toString());
+        size.setText(StringBuilders.newBuilder( "Size: ").append(RingtoneTypes.formatSize(file)).toString());
         type.setText("Type: "+extension);
         audioPath.setText("Path: "+path);
     }

@@ -49,7 +49,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdHelper;
+import unnamed.AdManager;
 import unnamed.AudioTrackLoader;
 import unnamed.FileListAdapter;
 import unnamed.FormatSpinnerAdapter;
@@ -57,7 +57,7 @@ import unnamed.ListFilter;
 import unnamed.MediaTrack;
 import unnamed.MetadataLoader;
 import unnamed.PlaybackCompletionListener;
-import unnamed.PrefsManager;
+import unnamed.AppPreferences;
 import unnamed.RingtoneTypes;
 import unnamed.SampleSpinnerAdapter;
 import unnamed.StringBuilders;
@@ -185,11 +185,9 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                             if (!data.isSelected) {
                                 try {
                                     // A track matches when the filter is a prefix of its title,
-                                    // album or artist. substring throws when a field is shorter
-                                    // than the filter, and the catch then drops the whole track.
-                                    // Example: filter "rock" against title "Ro" throws before
-                                    // album or artist are checked.
-                                    if ((filter.equalsIgnoreCase(data.title.substring(0, filter.length()))) || (filter.equalsIgnoreCase(data.album.substring(0, filter.length()))) || (filter.equalsIgnoreCase(data.artist.substring(0, filter.length())))) {
+                                    // album or artist, ignoring case. A missing (null) field
+                                    // throws, and the catch then drops the track.
+                                    if ((data.title.regionMatches(true, 0, filter, 0, filter.length())) || (data.album.regionMatches(true, 0, filter, 0, filter.length())) || (data.artist.regionMatches(true, 0, filter, 0, filter.length()))) {
                                         filteredSongs.add(data);
                                     }
                                 } catch (Exception ignored) {
@@ -211,7 +209,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                             MediaTrack data = RingtoneTypes.allTracks.get(i);
                             if (!data.isSelected) {
                                 try {
-                                    if ((filter.equalsIgnoreCase(data.title.substring(0, filter.length()))) || (filter.equalsIgnoreCase(data.album.substring(0, filter.length()))) || (filter.equalsIgnoreCase(data.artist.substring(0, filter.length())))) {
+                                    if ((data.title.regionMatches(true, 0, filter, 0, filter.length())) || (data.album.regionMatches(true, 0, filter, 0, filter.length())) || (data.artist.regionMatches(true, 0, filter, 0, filter.length()))) {
                                         filteredSongs.add(data);
                                     }
                                 } catch (Exception ignored) {
@@ -403,7 +401,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
     public OnClickListener clearSecondListener = new ClearSecondListener();
     public TextView startMixingButton;
     /**
-     * Position of the last tapped row in FileListAdapter.displayedTracks. It is -1 until the first
+     * Position of the last tapped row in FileListAdapter.items. It is -1 until the first
      * tap.
      */
     public static int selectedIndex = -1;
@@ -461,9 +459,12 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
     public static boolean listIdle = true;
     public ry adView;
 
+    /**
+     * The list's "browse" view: opens the file browser, whose pick comes back as request 11.
+     */
     @Override
     public void onClick(View v) {
-
+        startActivityForResult(new Intent(this, FilePicker.class), 11);
     }
 
     /**
@@ -579,16 +580,16 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
         // Started on every creation of this screen.
         this.startService(new Intent(this, SongService.class));
 
-        AdHelper.showInterstitial(this);
+        AdManager.showInterstitial(this);
 
         this.bannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
 
         this.adView = new ry(this);
-        this.adView.setAdUnitId(AdHelper.adMobBannerId);
+        this.adView.setAdUnitId(AdManager.adMobBannerId);
 
         this.bannerContainer.addView(adView);
 
-        DisplayMetrics dm = StringBuilders.displayMetrics(this.getWindowManager().getDefaultDisplay());
+        DisplayMetrics dm = StringBuilders.getMetrics(this.getWindowManager().getDefaultDisplay());
 
         // The ad width is in density-independent pixels. Example: 1080 px / 2.75 = about 392 dp,
         // truncated to an int below.
@@ -598,7 +599,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
 
         py size = py.a(this, (int) adWidth);
 
-        oy.a adRequestBuilder = StringBuilders.newAdRequestBuilder(this.adView, size);
+        oy.a adRequestBuilder = StringBuilders.adRequestBuilder(this.adView, size);
         oy adRequest = new oy(adRequestBuilder);
         this.adView.b(adRequest);
         // The slots are static, so a fresh screen starts with both mix slots empty.
@@ -618,7 +619,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
         list.add("128k");
         list.add("192k");
 
-        // This order must line up with RingtoneTypes.typeValues, because typeIndex indexes both.
+        // This order must line up with RingtoneTypes.types, because typeIndex indexes both.
         // Position 0 is music.
         this.typeList.add(this.getString(R.string.music_text));
         this.typeList.add(this.getString(R.string.defoult_ringtone_text));
@@ -691,9 +692,9 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
         // Set before any dialog or filter task can read it.
         activeInstance = this;
 
-        PrefsManager prefs = PrefsManager.getInstance(this.getApplicationContext());
+        AppPreferences prefs = AppPreferences.getInstance(this.getApplicationContext());
         // Stored as the string "false", not as a boolean.
-        prefs.editor.putString(prefs.prefKey, "false").commit();
+        prefs.editor.putString(prefs.flagKey, "false").commit();
 
         // Picks the label and data set from the "key" extra. Only "metadata" uses the metadata
         // loader.
@@ -818,7 +819,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                 // The list layout is hidden on every tap, even when the row is ignored.
                 listLayout.setVisibility(View.GONE);
                 // The position refers to the adapter's displayed, possibly filtered list.
-                MediaTrack data = FileListAdapter.displayedTracks.get(position);
+                MediaTrack data = FileListAdapter.items.get(position);
                 // Null rows and already-selected rows are ignored.
                 if ((data != null) && (!data.isSelected)) {
                     selectedIndex = position;
@@ -917,10 +918,10 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                                         TextView filePathText = (TextView) detailDialog.findViewById(R.id.dialog_file_path);
 
                                         String fileType = path.trim().substring(
-                                                StringBuilders.substringStart(path, ".", 1), path.trim().length());
+                                                StringBuilders.indexAfter(path, ".", 1), path.trim().length());
                                         fileTitleText.setText(StringBuilders.newBuilder("Title: ")
-                                                .append(FileListAdapter.displayedTracks.get(index).title).toString());
-                                        fileSizeText.setText("Size: " + RingtoneTypes.fileSize(file));
+                                                .append(FileListAdapter.items.get(index).title).toString());
+                                        fileSizeText.setText("Size: " + RingtoneTypes.formatSize(file));
                                         fileTypeText.setText("Type: " + fileType);
                                         filePathText.setText("Path: " + path);
                                     }

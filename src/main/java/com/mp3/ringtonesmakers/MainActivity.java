@@ -189,7 +189,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
         bannerAd.setAdUnitId(AdManager.adMobRewardId);
         bannerContainer.addView(bannerAd);
         Display display = this.getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = StringBuilders.metricsOf(display);
+        DisplayMetrics outMetrics = StringBuilders.getMetrics(display);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         // The ad width is in dp, not pixels. For example, 1080 px at density 2.75 gives 392.
@@ -226,6 +226,13 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		    }       
 		  });
 		  
+		  findViewById(R.id.ll_record).setOnClickListener(new View.OnClickListener() {
+		   public void onClick(View v) {
+
+			    startActivityForResult(new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION), 1111);
+		    }
+		  });
+
 		  View setting = findViewById(R.id.ll_setting);
 		  setting.setOnClickListener(new View.OnClickListener() {
 		   public void onClick(View v) {
@@ -249,7 +256,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			mediaPlayer.isPlaying();
 		}
 		// Every creation of this activity turns the counter off and resets the day count to 0.
-		settingsManager.editor.putBoolean(settingsManager.counterEnabledKey, false).commit();
+		settingsManager.editor.putBoolean(settingsManager.enableKey, false).commit();
 		settingsManager.saveDayCount(0);
 		trimButton.setOnClickListener(new TrimClickListener());		
 		mergeButton.setOnClickListener(new MainListClickListener());
@@ -263,6 +270,25 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 				ListActivity.currentAction="mixing";
 				Intent intent=new Intent(MainActivity.this, ListActivity.class);
 				intent.putExtra("key", "mixing");
+				startActivity(intent);
+			}
+        });
+		// The convert and tag-editor buttons open the list in their modes, as the trim button does.
+		findViewById(R.id.ll_convert).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				mixingMode = false;
+				ListActivity.currentAction="convertformate";
+				Intent intent=new Intent(MainActivity.this, ListActivity.class);
+				intent.putExtra("key", "convertformate");
+				startActivity(intent);
+			}
+        });
+		findViewById(R.id.ll_tag).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				mixingMode = false;
+				ListActivity.currentAction="metadata";
+				Intent intent=new Intent(MainActivity.this, ListActivity.class);
+				intent.putExtra("key", "metadata");
 				startActivity(intent);
 			}
         });
@@ -280,7 +306,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 					try {
 						// The track list is stored and its size is narrowed to short, so more than
 						// 32767 tracks would wrap around.
-						RingtoneTypes.trackCount = (short) (RingtoneTypes.tracks = MediaTrack.loadTracks(MainActivity.this)).size();
+						RingtoneTypes.trackCount = (short) (RingtoneTypes.allTracks = MediaTrack.loadTracks(MainActivity.this)).size();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

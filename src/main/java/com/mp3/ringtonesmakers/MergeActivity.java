@@ -90,7 +90,7 @@ public class MergeActivity extends Activity {
      * str. Every exception is logged and swallowed, so callers cannot tell whether the write
      * succeeded.
      */
-    public static void writeListFile(String str) {
+    public static void writeListFile(String str) throws IOException {
         File file = null;
         Log.e("hiiiii", "hiiiiii");
         Log.d("str=", "file=" + str);
@@ -134,7 +134,7 @@ public class MergeActivity extends Activity {
         this.adView = new BannerAdView(this);
         this.adView.setAdUnitId(AdManager.adMobBannerId);
         adContainerView.addView(adView);
-        DisplayMetrics metrics = StringBuilders.displayMetricsOf(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = StringBuilders.getMetrics(getWindowManager().getDefaultDisplay());
         // The adaptive banner width is given in dp: widthPixels / density, for example 1080 px at
         // density 3.0 gives 360.
         BannerAdSize adSize = BannerAdSize.getAdaptiveSize(this, (int) (metrics.widthPixels / metrics.density));
@@ -156,10 +156,10 @@ public class MergeActivity extends Activity {
         // which indexes RingtoneTypes.types, so listTypes must keep the same order as that array.
         ListActivity.typeIndex = 0;
         rowAdapter = new FileListAdapter(getApplicationContext());
-        // The adapter wraps the shared RingtoneTypes.selectedSongs list. A failure is only logged
+        // The adapter wraps the shared RingtoneTypes.selectedTracks list. A failure is only logged
         // so the screen still opens.
         try {
-            listAdapter = new MergeListAdapter(this, RingtoneTypes.selectedSongs);
+            listAdapter = new MergeListAdapter(this, RingtoneTypes.selectedTracks);
             mergeListView.setAdapter(listAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,7 +190,7 @@ public class MergeActivity extends Activity {
         try {
             // On every pause the adapter is rebuilt from the current selectedSongs, picking up
             // changes made while this screen was in front.
-            listAdapter = new MergeListAdapter(this, RingtoneTypes.selectedSongs);
+            listAdapter = new MergeListAdapter(this, RingtoneTypes.selectedTracks);
             mergeListView.setAdapter(listAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -318,7 +318,7 @@ public class MergeActivity extends Activity {
         @Override
         public void onClick(View v) {
             // A merge needs at least two selected songs; with fewer only a toast appears.
-            if (RingtoneTypes.selectedSongs.size() >= 2) {
+            if (RingtoneTypes.selectedTracks.size() >= 2) {
                 // Only extensions and transition are reset each time the dialog opens.
                 // same_format, same_sample_rate and samplerate are not reset here, so values from
                 // an earlier run in this activity instance still count.
@@ -403,12 +403,12 @@ public class MergeActivity extends Activity {
                                                 Intent intent = null;
                                                 String ext = "";
                                                 int srate = 0;
-                                                for (int i = 0; i < RingtoneTypes.selectedSongs.size(); i++) {
-                                                    String path = RingtoneTypes.selectedSongs.get(i).path;
+                                                for (int i = 0; i < RingtoneTypes.selectedTracks.size(); i++) {
+                                                    String path = RingtoneTypes.selectedTracks.get(i).path;
                                                     // Only equality with the first file's extension is
                                                     // used. The extension is taken from the trimmed
                                                     // path.
-                                                    String extention = path.trim().substring(StringBuilders.indexAfterLast(path, ".", 1), path.trim().length());
+                                                    String extention = path.trim().substring(StringBuilders.indexAfter(path, ".", 1), path.trim().length());
                                                     extensions.add(extention);
                                                     audio_list.add(path);
                                                     if (i == 0) {
@@ -456,8 +456,8 @@ public class MergeActivity extends Activity {
                                                 // with flag "dmerge". For example, two mp3 files at
                                                 // 44100 and 48000 Hz go to "dmerge".
                                                 if (same_format && transition.equals("0") && same_sample_rate) {
-                                                    for (int qw = 0; qw < RingtoneTypes.selectedSongs.size(); qw++) {
-                                                        String song = RingtoneTypes.selectedSongs.get(qw).path;
+                                                    for (int qw = 0; qw < RingtoneTypes.selectedTracks.size(); qw++) {
+                                                        String song = RingtoneTypes.selectedTracks.get(qw).path;
                                                         // In this overwrite branch an apostrophe only
                                                         // triggers the toast. The path is written to the
                                                         // list unchanged and no copy is made.
@@ -492,19 +492,16 @@ public class MergeActivity extends Activity {
                                                     intent.putExtra("outputpath", outfilename);
                                                     intent.putExtra("flag", "dmerge");
                                                 }
-                                                // This overwrite path launches servicestart as an
-                                                // activity in a cleared new task and also starts it
-                                                // as a service. The path below only starts the
-                                                // service.
+                                                // Like the path below, this overwrite path starts
+                                                // servicestart as a service.
                                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                                startActivity(intent);
                                                 startService(intent);
                                                 // Once the intent is built, the shared selection is
                                                 // emptied and this screen closes, so the list cannot
                                                 // be merged twice.
                                                 audio_list.clear();
-                                                RingtoneTypes.selectedSongs.clear();
+                                                RingtoneTypes.selectedTracks.clear();
                                                 fileList = null;
                                                 finish();
                                                 dialog11.dismiss();
@@ -524,8 +521,8 @@ public class MergeActivity extends Activity {
                                         Intent intent = null;
                                         String ext = "";
                                         int srate = 0;
-                                        for (int i = 0; i < RingtoneTypes.selectedSongs.size(); i++) {
-                                            String path = RingtoneTypes.selectedSongs.get(i).path;
+                                        for (int i = 0; i < RingtoneTypes.selectedTracks.size(); i++) {
+                                            String path = RingtoneTypes.selectedTracks.get(i).path;
                                             MediaExtractor extractor = new MediaExtractor();
                                             try {
                                                 extractor.setDataSource(path);
@@ -545,7 +542,7 @@ public class MergeActivity extends Activity {
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                            String extention = path.trim().substring(StringBuilders.indexAfterLast(path, ".", 1), path.trim().length());
+                                            String extention = path.trim().substring(StringBuilders.indexAfter(path, ".", 1), path.trim().length());
                                             extensions.add(extention);
                                             audio_list.add(path);
                                             if (i == 0) {
@@ -571,8 +568,8 @@ public class MergeActivity extends Activity {
                                         // and mext, while "dmerge" carries transition and
                                         // outputpath.
                                         if (same_format && transition.equals("0") && same_sample_rate) {
-                                            for (int qw = 0; qw < RingtoneTypes.selectedSongs.size(); qw++) {
-                                                String song = RingtoneTypes.selectedSongs.get(qw).path;
+                                            for (int qw = 0; qw < RingtoneTypes.selectedTracks.size(); qw++) {
+                                                String song = RingtoneTypes.selectedTracks.get(qw).path;
                                                 if (song.contains("'")) {
                                                     // A path containing an apostrophe is copied to a new
                                                     // file with each apostrophe replaced by '1', for
@@ -603,7 +600,7 @@ public class MergeActivity extends Activity {
                                             intent.putStringArrayListExtra("audiolist", (ArrayList<String>) audio_list);
                                             startService(intent);
                                             audio_list.clear();
-                                            RingtoneTypes.selectedSongs.clear();
+                                            RingtoneTypes.selectedTracks.clear();
                                             fileList = null;
                                             finish();
 
@@ -615,7 +612,7 @@ public class MergeActivity extends Activity {
                                             intent.putExtra("flag", "dmerge");
                                             startService(intent);
                                             audio_list.clear();
-                                            RingtoneTypes.selectedSongs.clear();
+                                            RingtoneTypes.selectedTracks.clear();
                                             fileList = null;
                                             samplerate.clear();
                                             finish();
@@ -680,7 +677,7 @@ public class MergeActivity extends Activity {
     public class ClearClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            RingtoneTypes.selectedSongs.clear();
+            RingtoneTypes.selectedTracks.clear();
             // Clearing also leaves mixing mode and reopens ListActivity with action "main".
             MainActivity.mixingMode = false;
             Intent intent = new Intent(MergeActivity.this,

@@ -521,7 +521,7 @@ public class MetaInputActivity extends Activity
 			titleEditText.setText(titleTxt);
 		}
 		
-		if(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)==null)
+		if(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)!=null)
 		{	
 			artistEditText.setText(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST));
 		}
@@ -530,7 +530,7 @@ public class MetaInputActivity extends Activity
 			artistEditText.setText(ListActivity.metadataSong.artist);
 		}
 		
-		if(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM)==null)
+		if(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM)!=null)
 		{
 			albumEditText.setText(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM));
 		}
@@ -560,7 +560,7 @@ public class MetaInputActivity extends Activity
 			trackNoEditText.setText(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CD_TRACK_NUMBER));
 		}
 		
-		if(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DISC_NUMBER)==null)
+		if(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DISC_NUMBER)!=null)
 		{
 			diskNoEditText.setText(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DISC_NUMBER));
 		}
@@ -577,7 +577,7 @@ public class MetaInputActivity extends Activity
 		}
 		
 		// Released only after every extract call and the embedded picture have been read.
-		metadataRetriever.release();
+		try { metadataRetriever.release(); } catch (IOException e) { e.printStackTrace(); }
 		activityContext=MetaInputActivity.this;
 		
 		saveButton.setOnClickListener(new SaveMetadataListener());

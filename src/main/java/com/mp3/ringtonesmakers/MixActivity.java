@@ -198,12 +198,12 @@ public class MixActivity extends Activity
 		});
 		
 		// Stops playback from the shared service so it does not sound over this preview.
-		if(SongService.player!=null && SongService.player.isPlaying())
+		if(SongService.mediaPlayer!=null && SongService.mediaPlayer.isPlaying())
 		{
 			PlaybackController.stopPlayback() ;
 			if(MainActivity.instance!=null)
 			{
-				MediaPlayer currentPlayer = SongService.player;
+				MediaPlayer currentPlayer = SongService.mediaPlayer;
 			}
 		}
 		okButton.setOnClickListener(new OkClickListener());

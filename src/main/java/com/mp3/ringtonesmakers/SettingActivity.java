@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity {
         bannerContainer.addView(adView);
 
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = StringBuilders.metricsOf(display);
+        DisplayMetrics outMetrics = StringBuilders.getMetrics(display);
 
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity {
                 Intent emailIntent = new Intent(
                         Intent.ACTION_SENDTO, Uri.parse(StringBuilders
                         .newBuilder("mailto:").append(getResources().getString(R.string.contact_gmail)).toString()));
-                emailIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "\n\n----------------" + "\nMODEL: " +
                         Build.MODEL + "\nSDK: " + Build.VERSION.SDK_INT +
                         "\nVERSION: " + versionName +
@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity {
             public void onClick(View view) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "\n" + "Download Mp3cutter" + " & " + "Audio Editor" + " \n\n" + "https://play.google.com/store/apps/details?id=" + "com.mp3.ringtonesmakers");
                 // The chooser is shown every time, even if the user set a default app.
                 startActivity(Intent.createChooser(shareIntent, "choose one"));

@@ -168,7 +168,7 @@ public class StartActivity extends BaseActivity {
                 Intent txteIntent = new Intent(android.content.Intent.ACTION_SEND);
 
                 txteIntent.setType("text/plain");
-                txteIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, R.string.app_name);
+                txteIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 // The body is the fixed text followed by the store link for this package.
                 String shareBody = StringBuilders.newBuilderJoined("\nDownload ToTok Girl Live Video Call \n\n", "https://play.google.com/store/apps/details?id=").append(getPackageName()).toString();
                 txteIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);

@@ -2,6 +2,7 @@ package com.mp3.ringtonesmakers.data;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
@@ -33,6 +34,7 @@ import unnamed.BannerAdView;
  */
 public class ContactMainActivity extends BaseCompatActivity implements PermissionCompat.ResultCallback {
 
+    public static final int CONTACTS_REQUEST_CODE = 101;
     public static boolean languageChanged;
     public static int pageIndex = 3;
     public FrameLayout bannerContainer;
@@ -53,7 +55,7 @@ public class ContactMainActivity extends BaseCompatActivity implements Permissio
         bannerContainer.addView(bannerAd);
 
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = StringBuilders.getDisplayMetrics(display);
+        DisplayMetrics outMetrics = StringBuilders.getMetrics(display);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         // Adaptive banners are sized in dp, so the pixel width is divided by density. For example,
@@ -77,6 +79,24 @@ public class ContactMainActivity extends BaseCompatActivity implements Permissio
         SharedPreferences prefsContact = getSharedPreferences("Contact_Permission", MODE_PRIVATE);
         SharedPreferences prefsStorage = getSharedPreferences("Read_Write_Permission", MODE_PRIVATE);
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(ContactMainActivity.this);
+    }
+
+    /**
+     * The answer to the contacts permission request: granted loads the contacts into the
+     * fragment, refused shows its "permission not granted" view.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ContactRingtoneFragment fragment = (ContactRingtoneFragment) getFragmentManager().findFragmentById(R.id.contfram);
+        if (requestCode != CONTACTS_REQUEST_CODE || fragment == null) {
+            return;
+        }
+        if (grantResults.length > 0 && grantResults[grantResults.length - 1] == PackageManager.PERMISSION_GRANTED) {
+            fragment.loadContacts();
+        } else {
+            fragment.permissionNotGrantedView.setVisibility(View.VISIBLE);
+        }
     }
 
     /**

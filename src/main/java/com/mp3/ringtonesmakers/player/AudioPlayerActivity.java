@@ -2,6 +2,7 @@ package com.mp3.ringtonesmakers.player;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -40,10 +41,10 @@ import unnamed.AudioTrackLoader;
 import unnamed.AdRequestData;
 import unnamed.BannerAdSize;
 import unnamed.BannerAdView;
-import unnamed.SavedRingtones;
+import unnamed.SongListFragment;
 
 /**
- * Player screen for the saved ringtone in SavedRingtones.selectedFile. The views and
+ * Player screen for the file in the "videofilename" extra (selectedFile). The views and
  * activeInstance are static so static helpers can refresh the UI without a reference to the
  * activity.
  */
@@ -58,6 +59,7 @@ public class AudioPlayerActivity extends Activity {
     public TextView durationText;
     public FrameLayout bannerContainer;
     public BannerAdView adView;
+    public String selectedFile;
 
     public AudioPlayerActivity() {
         new Handler();
@@ -125,7 +127,7 @@ public class AudioPlayerActivity extends Activity {
         bannerContainer.addView(adView);
 
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = StringBuilders.getDisplayMetrics(display);
+        DisplayMetrics outMetrics = StringBuilders.getMetrics(display);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         // Adaptive banner width in dp. For example, 1080 px / 2.625 = 411 dp, truncated by the
@@ -136,6 +138,16 @@ public class AudioPlayerActivity extends Activity {
         AdRequestData adRequest1 = new AdRequestData(adRequestBuilder);
         adView.loadAd(adRequest1);
 
+        // The caller's "videofilename" extra is the one selection: the file played, shared,
+        // deleted and set is the one the user tapped.
+        selectedFile = getIntent().getStringExtra("videofilename");
+        PlayerState.songs = AudioTrackLoader.loadTrackList(this);
+        PlayerState.songIndex = -1;
+        for (int i = 0; i < PlayerState.songs.size(); i++) {
+            if (PlayerState.songs.get(i).path.equals(selectedFile)) {
+                PlayerState.songIndex = i;
+            }
+        }
         startService(new Intent(this, SongService.class));
         backButton = findViewById(R.id.back);
         // Kept so the delete handler can finish this screen. It is cleared in onDestroy.
@@ -159,7 +171,7 @@ public class AudioPlayerActivity extends Activity {
 
         findViewById(R.id.share_audio).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                File temp = new File(SavedRingtones.selectedFile.toString());
+                File temp = new File(selectedFile);
                 Intent share = new Intent(Intent.ACTION_SEND).setType("audio/*");
                 Uri uri1 = Uri.fromFile(temp);
                 share.putExtra(Intent.EXTRA_STREAM, uri1);
@@ -175,8 +187,8 @@ public class AudioPlayerActivity extends Activity {
                     // setContentView, or the window rejects it.
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.fragment_delete_alert);
-                    TextView btnCancel = dialog.findViewById(R.id.cf_cancel);
-                    TextView btnOk = dialog.findViewById(R.id.cf_ok);
+                    View btnCancel = dialog.findViewById(R.id.cf_cancel);
+                    View btnOk = dialog.findViewById(R.id.cf_ok);
                     btnOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -184,7 +196,7 @@ public class AudioPlayerActivity extends Activity {
                             String filePath;
                             // Both the file and its MediaStore row, matched by DATA path, are
                             // removed so other apps stop listing the ringtone.
-                            filePath = SavedRingtones.ringtoneList.get(SavedRingtones.selectedPosition).path.toString();
+                            filePath = selectedFile;
                             new File(filePath).delete();
                             context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                                     MediaStore.MediaColumns.DATA + "=?", new String[]{filePath});
@@ -202,10 +214,15 @@ public class AudioPlayerActivity extends Activity {
                                 e.printStackTrace();
                             }
                             SongService.mediaPlayer.stop();
-                            // selectedPosition must still point at the entry whose path was
-                            // deleted above, or the wrong row leaves the adapter.
-                            SavedRingtones.ringtoneList.remove(SavedRingtones.selectedPosition);
-                            SavedRingtones.adapter.notifyDataSetChanged();
+                            // The deleted file's row leaves the My Audio list, if it was shown.
+                            if (SongListFragment.adapter != null) {
+                                for (int i = SongListFragment.songs.size() - 1; i >= 0; i--) {
+                                    if (SongListFragment.songs.get(i).path.equals(filePath)) {
+                                        SongListFragment.songs.remove(i);
+                                    }
+                                }
+                                SongListFragment.adapter.notifyDataSetChanged();
+                            }
                             finish();
                         }
                     });
@@ -224,7 +241,7 @@ public class AudioPlayerActivity extends Activity {
         findViewById(R.id.ll_alram).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (hasWriteSettingsPermission(AudioPlayerActivity.this)) {
-                    File temp = new File(SavedRingtones.selectedFile.toString());
+                    File temp = new File(selectedFile);
                     // 4 is RingtoneManager.TYPE_ALARM. The file is set by file URI, not by a
                     // MediaStore URI.
                     RingtoneManager.setActualDefaultRingtoneUri(AudioPlayerActivity.this, 4, Uri.fromFile(temp));
@@ -238,7 +255,7 @@ public class AudioPlayerActivity extends Activity {
         findViewById(R.id.ll_noti).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (hasWriteSettingsPermission(AudioPlayerActivity.this)) {
-                    File temp = new File(SavedRingtones.selectedFile.toString());
+                    File temp = new File(selectedFile);
                     // 2 is RingtoneManager.TYPE_NOTIFICATION.
                     RingtoneManager.setActualDefaultRingtoneUri(AudioPlayerActivity.this, 2, Uri.fromFile(temp));
                     Toast.makeText(AudioPlayerActivity.this, "Set As Notifications Successfully", Toast.LENGTH_SHORT).show();
@@ -252,7 +269,7 @@ public class AudioPlayerActivity extends Activity {
             public void onClick(View view) {
                 if (hasWriteSettingsPermission(AudioPlayerActivity.this)) {
                     AudioPlayerActivity context = AudioPlayerActivity.this;
-                    File file = new File(SavedRingtones.selectedFile.toString());
+                    File file = new File(selectedFile);
                     RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, Uri.fromFile(file));
                     Log.e("spath", "setDefaultRingtone: " + file);
                     Toast.makeText(context, "Set As Ringtone Succesfully", Toast.LENGTH_SHORT).show();
@@ -287,6 +304,20 @@ public class AudioPlayerActivity extends Activity {
         Log.e("hggh", "progressUpdate: " + durationText);
 
         progressBar.setProgress(progress);
+    }
+
+    /**
+     * Request 22: the picked contact gets the file as its own ringtone, as the progress screen
+     * does for a contact ringtone.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 22 && resultCode == RESULT_OK && data != null) {
+            ContentValues values = new ContentValues();
+            values.put(ContactsContract.Data.CUSTOM_RINGTONE, selectedFile);
+            getContentResolver().update(data.getData(), values, null, null);
+        }
     }
 
     @Override

@@ -66,10 +66,6 @@ import unnamed.TypeSpinnerAdapter;
  * waveform's pixel scale. playStartPos, playEndPos and the trim times are in ms.
  */
 public class RingdroidEditActivity extends BaseActivity implements MarkerView.MarkerListener, WaveformView.WaveformListener {
-    /**
-     * Static, so the value is shared by every instance and survives this activity.
-     */
-    public static String outputType;
     public String outputName;
     public int endPos;
     public int visibleWidth;
@@ -365,6 +361,35 @@ public class RingdroidEditActivity extends BaseActivity implements MarkerView.Ma
         }, 100L);
     }
 
+    /**
+     * After each waveform draw: keeps the visible width used for centring, and keeps the display
+     * moving while playing, flinging or easing towards the scroll target.
+     */
+    public void waveformDraw() {
+        this.visibleWidth = this.waveformView.getMeasuredWidth();
+        if (this.isPlaying || this.scrollTarget != this.scrollPos || this.scrollVelocity != 0) {
+            this.updateDisplay();
+        }
+    }
+
+    /**
+     * The player reached the end of the file.
+     */
+    public void onMarker() {
+        this.stopPlayback();
+    }
+
+    /**
+     * The player's end-of-play callback; PlaybackMarkerListener calls the editor through it.
+     */
+    public static class PlayerListener implements PlaybackRunner.Listener {
+        public final RingdroidEditActivity activity;
+
+        public PlayerListener(RingdroidEditActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     public synchronized void togglePlayback(int pos) {
         if (this.isPlaying) {
             this.stopPlayback();
@@ -382,8 +407,7 @@ public class RingdroidEditActivity extends BaseActivity implements MarkerView.Ma
                     this.playEndPos = waveformView.pixelsToMillis(endPos);
                 }
 
-                this.player.completionListener = new PlaybackRunner.PlaybackListener() {
-                };
+                this.player.listener = new PlayerListener(this);
                 this.isPlaying = true;
                 this.player.seekTo(this.playStartPos);
                 this.player.play();
@@ -607,7 +631,7 @@ public class RingdroidEditActivity extends BaseActivity implements MarkerView.Ma
             this.artistText = var6.artist;
             String title = this.titleText;
             if (this.artistText != null && this.artistText.length() > 0) {
-                title = StringBuilders.startBuilder(title, " - ").append(this.artistText).toString();
+                title = StringBuilders.newBuilderJoined(title, " - ").append(this.artistText).toString();
             }
 
             this.setTitle(title);
@@ -660,7 +684,7 @@ public class RingdroidEditActivity extends BaseActivity implements MarkerView.Ma
                         cancelButton = var2.findViewById(R.id.merge_cancel);
                         filenameEdit = var2.findViewById(R.id.merge_filename);
                         filenameEdit.setOnClickListener(new KeyboardShowListener());
-                        MediaTrack var7 = ListActivity.selectedTrack;
+                        MediaTrack var7 = ListActivity.currentSong;
                         if (var7 != null) {
                             StringBuilder var4 = new StringBuilder();
                             // The default name is the selected track's title plus " AETrim" and
@@ -668,7 +692,7 @@ public class RingdroidEditActivity extends BaseActivity implements MarkerView.Ma
                             // selected.
                             filenameEdit.setText(var4.append(var7.title).append(" ").append("AETrim").append(System.currentTimeMillis()).toString());
                         } else {
-                            filenameEdit.setText(StringBuilders.createBuilder("AETrim").append(System.currentTimeMillis()).toString());
+                            filenameEdit.setText(StringBuilders.newBuilder("AETrim").append(System.currentTimeMillis()).toString());
                         }
 
                         typeSpinner = var2.findViewById(R.id.select_type);
@@ -686,21 +710,14 @@ public class RingdroidEditActivity extends BaseActivity implements MarkerView.Ma
                                 Log.e("strrr", str_trim_start_time + " " + str_trim_end_time);
 
                                 try {
-                                    String tt = str_trim_start_time.split("\\.")[0];
-                                    String tt1 = str_trim_start_time.split("\\.")[1];
-                                    // The part after the dot is passed as the millisecond field
-                                    // and added as a raw count, so "12.34" becomes 12 * 1000 + 34
-                                    // = 12034.
-                                    trimStartMs = (long) parseTimeToMillis("0", "0", tt, tt1);
-
-                                    String tt2 = str_trim_end_time.split("\\.")[0];
-                                    String tt3 = str_trim_end_time.split("\\.")[1];
-                                    trimEndMs = (long) parseTimeToMillis("0", "0", tt2, tt3);
+                                    // The texts are seconds with hundredths: "12.34" is 12340 ms.
+                                    trimStartMs = Math.round(Double.parseDouble(str_trim_start_time) * 1000);
+                                    trimEndMs = Math.round(Double.parseDouble(str_trim_end_time) * 1000);
                                 } catch (NumberFormatException var6) {
 
                                 }
                                 Log.e("strrr", str_trim_start_time + " " + str_trim_end_time);
-                                outputType = typeSpinner.getSelectedItem().toString();
+                                com.mp3.ringtonesmakers.waveformseekbar.RingdroidEditActivity.selectedType = typeSpinner.getSelectedItem().toString();
                                 outputName = filenameEdit.getText().toString().trim();
                                 outputName = outputName.trim();
                                 // The name must be non-empty after trimming and must not start
@@ -711,7 +728,7 @@ public class RingdroidEditActivity extends BaseActivity implements MarkerView.Ma
                                     Toast.makeText(RingdroidEditActivity.this, R.string.filename_special_char_alert, 0).show();
                                 } else {
                                     // An existing file with this name goes through a confirmation
-                                    // dialog. Only that path overwrites outputType with
+                                    // dialog. Only that path overwrites selectedType with
                                     // RingtoneTypes.types[typeIndex].
                                     if (MainActivity.audioFileExists("Trimmed", outputName)) {
                                         // Ask before overwriting an existing file
@@ -736,8 +753,8 @@ public class RingdroidEditActivity extends BaseActivity implements MarkerView.Ma
                                                 serviceIntent.putExtra("song_name", outputName);
                                                 serviceIntent.putExtra("flag", "trim");
                                                 try {
-                                                    outputType = null;
-                                                    outputType = RingtoneTypes.types[ListActivity.typeIndex];
+                                                    com.mp3.ringtonesmakers.waveformseekbar.RingdroidEditActivity.selectedType = null;
+                                                    com.mp3.ringtonesmakers.waveformseekbar.RingdroidEditActivity.selectedType = RingtoneTypes.types[ListActivity.typeIndex];
 
                                                     startService(serviceIntent);
                                                     dialog.dismiss();
@@ -864,9 +881,9 @@ public class RingdroidEditActivity extends BaseActivity implements MarkerView.Ma
                 this.player.stop();
             }
 
-            PlaybackRunner var1 = this.player;
-            var1.stop();
-            var1.audioTrack.release();
+            PlaybackRunner var3 = this.player;
+            var3.stop();
+            var3.audioTrack.release();
             this.player = null;
         }
 

@@ -61,7 +61,6 @@ import unnamed.InputFilterMinMax;
 import unnamed.SoundFileLoader;
 import unnamed.TypeSpinnerAdapter;
 import unnamed.ErrorDialogOkListener;
-import unnamed.ReadErrorDialogListener;
 import unnamed.PrivacyNeverListener;
 import unnamed.PrivacyLaterListener;
 import unnamed.PrivacyYesListener;
@@ -69,7 +68,7 @@ import unnamed.PlaybackController;
 import unnamed.ProgressCancelListener;
 import unnamed.SoundLoadCallback;
 import unnamed.SeekTestThread;
-import unnamed.AudioFileInfo;
+import unnamed.SongMetadata;
 import unnamed.SoundFile;
 import unnamed.RingtoneTypes;
 
@@ -211,6 +210,17 @@ public class RingdroidEditActivity extends Activity
         }, 200);
     }
 
+
+    /**
+     * After each waveform draw: keeps the width used for centring, and keeps the display moving
+     * while playing, flinging or easing towards the target offset.
+     */
+    public void waveformDraw() {
+        markerWidth = waveformView.getMeasuredWidth();
+        if (playing || targetOffset != scrollOffset || velocity != 0) {
+            updateDisplay();
+        }
+    }
 
     public final void scrollToEndMarker() {
         clampOffset((endPos - markerWidth / 2));
@@ -858,7 +868,7 @@ public class RingdroidEditActivity extends Activity
             audioFile = new File(songPath);
             songPath.substring(songPath.lastIndexOf('.'),
                     songPath.length());
-            AudioFileInfo fileInfo = new AudioFileInfo(this, songPath);
+            SongMetadata fileInfo = new SongMetadata(this, songPath);
             displayTitle = fileInfo.title;
 
 
@@ -1108,11 +1118,11 @@ public class RingdroidEditActivity extends Activity
             playButton.setImageResource(R.drawable.trim_pause);
             playButton.setContentDescription(getResources().getText(R.string.stop));
 
-            if (SongService.player != null && SongService.player.isPlaying()) {
+            if (SongService.mediaPlayer != null && SongService.mediaPlayer.isPlaying()) {
                 PlaybackController.pause();
 
                 if (MainActivity.instance != null) {
-                    if (SongService.player == null) {
+                    if (SongService.mediaPlayer == null) {
 
                     }
                 }
@@ -1129,7 +1139,7 @@ public class RingdroidEditActivity extends Activity
                 .setMessage(R.string.read_error)
                 .setPositiveButton(
                         android.R.string.yes,
-                        new ReadErrorDialogListener(this))
+                        new ErrorDialogOkListener(this))
                 .setCancelable(false)
                 .show();
     }

@@ -1,0 +1,4 @@
+// Stand-in for an ad SDK error, used only as a type.
+package unnamed;
+
+public class AdErrorInfo {}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's error sink.
+package unnamed;
+
+public interface AdErrorSink {
+    void forward(AdErrorInfo error);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's load listener.
+package unnamed;
+
+public interface AdLoadedListener {
+    void onAdLoaded();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's AdManager view options.
+package unnamed;
+
+public class AdManagerViewOptions {
+    public Object viewSetting, secondaryViewSetting;
+}

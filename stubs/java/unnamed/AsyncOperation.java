@@ -1,0 +1,6 @@
+// Stand-in for the gms Task.
+package unnamed;
+
+public interface AsyncOperation<T> {
+    boolean isSuccessful();
+}

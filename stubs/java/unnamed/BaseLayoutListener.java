@@ -1,0 +1,4 @@
+// Stand-in for the super-interface of LayoutListener.
+package unnamed;
+
+public interface BaseLayoutListener {}

@@ -1,0 +1,6 @@
+// Stand-in for protobuf's CompositeMessageInfoFactory.
+package unnamed;
+
+public class CompositeMessageInfoFactory implements MessageInfoFactory {
+    public CompositeMessageInfoFactory(MessageInfoFactory[] factories) {}
+}

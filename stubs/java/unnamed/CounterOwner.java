@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK counter owner.
+package unnamed;
+
+public class CounterOwner {
+    public Object target;
+}

@@ -1,0 +1,4 @@
+// Stand-in for the gms FlagSet implementation.
+package unnamed;
+
+public class FlagSetSource implements FlagSet {}

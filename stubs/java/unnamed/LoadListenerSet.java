@@ -1,0 +1,4 @@
+// Stand-in for an ad SDK type, used only as a type.
+package unnamed;
+
+public class LoadListenerSet {}

@@ -1,0 +1,6 @@
+// Stand-in for a gms parcelable token.
+package unnamed;
+
+public class LocalToken {
+    public LocalToken(String token) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for protobuf's MessageInfoFactory.
+package unnamed;
+
+public interface MessageInfoFactory {}

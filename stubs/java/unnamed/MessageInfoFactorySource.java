@@ -1,0 +1,4 @@
+// Stand-in for protobuf's SchemaFactory.
+package unnamed;
+
+public interface MessageInfoFactorySource {}

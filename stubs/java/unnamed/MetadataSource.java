@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's metadata source.
+package unnamed;
+
+public interface MetadataSource {
+    Object read();
+}

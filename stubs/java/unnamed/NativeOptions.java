@@ -1,0 +1,4 @@
+// Stand-in for an ad SDK class, used only as a type.
+package unnamed;
+
+public class NativeOptions {}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's consumer.
+package unnamed;
+
+public interface ObjectConsumer {
+    void accept(Object target);
+}

@@ -1,0 +1,4 @@
+// Stand-in for the OMID creative type.
+package unnamed;
+
+public enum OmidCreativeType { VIDEO, HTML_DISPLAY }

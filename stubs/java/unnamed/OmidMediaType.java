@@ -1,0 +1,4 @@
+// Stand-in for the OMID media type.
+package unnamed;
+
+public enum OmidMediaType { VIDEO }

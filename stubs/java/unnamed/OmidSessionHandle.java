@@ -1,0 +1,4 @@
+// Stand-in for an OMID ad session, used only as a type.
+package unnamed;
+
+public interface OmidSessionHandle {}

@@ -1,0 +1,4 @@
+// Stand-in for an ad SDK interface, used only as a type.
+package unnamed;
+
+public interface PendingRequest {}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's request extras.
+package unnamed;
+
+public class RequestExtras {
+    public Object data;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's holder of its default executor.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ResultDefaults {
+    public static Executor defaultValue;
+}

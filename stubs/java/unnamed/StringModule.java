@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK DI module holding a string.
+package unnamed;
+
+public class StringModule {
+    public String value;
+}

@@ -1,0 +1,4 @@
+// Stand-in for a lottie type, used only as a type.
+package unnamed;
+
+public class TransformAnimation {}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK binder interface UpdateUrlsCallback.
+package unnamed;
+
+import android.os.IInterface;
+
+public interface UpdateUrlsCallback extends IInterface {}
