@@ -10,10 +10,6 @@ public class Task<T> {
         this.result = result;
     }
 
-    public T getResult() {
-        return result;
-    }
-
     public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
         listener.onComplete(this);
         return this;

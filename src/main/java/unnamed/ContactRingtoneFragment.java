@@ -100,8 +100,8 @@ public class ContactRingtoneFragment extends rc implements
     public void requestContactsPermission() {
         int currentapiVersion = Build.VERSION.SDK_INT;
         if (currentapiVersion >= Build.VERSION_CODES.M) {
-            if (e8.a(k(), Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-                if (p7.k(k(), Manifest.permission.WRITE_CONTACTS)) {
+            if (ContextUtils.checkPermission(k(), Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityUtils.shouldShowRequestPermissionRationale(k(), Manifest.permission.WRITE_CONTACTS)) {
                     String title = B().getString(R.string.need_permission_title);
                     String message = B().getString(R.string.need_permission_contact_msg);
                     String positive = B().getString(R.string.ok);
@@ -115,7 +115,7 @@ public class ContactRingtoneFragment extends rc implements
                     alertDialogBuilder.setPositiveButton(positive, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            p7.j(k(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
+                            ActivityUtils.requestPermissions(k(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
                         }
                     });
                     alertDialogBuilder.params.cancelable = true;
@@ -128,7 +128,7 @@ public class ContactRingtoneFragment extends rc implements
                     RingtoneDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
                 } else {
-                    p7.j(k(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
+                    ActivityUtils.requestPermissions(k(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
                 }
             } else {
                 loadContacts();

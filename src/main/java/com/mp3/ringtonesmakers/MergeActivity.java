@@ -188,7 +188,7 @@ public class MergeActivity extends Activity {
         if (adView != null) {
             adView.pause(); }
         try {
-            // On every pause the adapter is rebuilt from the current selectedSongs, picking up
+            // On every pause the adapter is rebuilt from the current selectedTracks, picking up
             // changes made while this screen was in front.
             listAdapter = new MergeListAdapter(this, RingtoneTypes.selectedTracks);
             mergeListView.setAdapter(listAdapter);
@@ -435,7 +435,7 @@ public class MergeActivity extends Activity {
                                                 // different sample rate clears same_sample_rate.
                                                 // Entries are matched by index in extensions and
                                                 // samplerate, so both lists must line up with
-                                                // selectedSongs.
+                                                // selectedTracks.
                                                 for (int i = 0; i < extensions.size(); i++) {
                                                     if (!extensions.get(i).equals(ext)) {
                                                         same_format = false;

@@ -1,0 +1,81 @@
+package com.dorsalia.ffmpeg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import com.mp3.ringtonesmakers.MainActivity;
+import com.mp3.ringtonesmakers.R;
+import com.mp3.ringtonesmakers.waveformseekbar.RingdroidEditActivity;
+import host.Host;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The progress screen servicestart opens for a job (here a trim from the editor), until the job ends. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgressScreenTest {
+    Application app;
+    MainActivity main;
+    File root;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        root = Environment.getExternalStorageDirectory();
+        JobHost.tone("song.mp3", 440, 10);
+        Host.install();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void finishedJobWithTypeDefaultAlarmBecomesTheAlarmAndShowsTheResultButtons() throws Exception {
+        RingdroidEditActivity.selectedType = "Default Alarm";
+        progressShowActivity screen = startTrim(new File(root, "Music/song.mp3"), "Wake");
+        JobHost.runUntil(() -> screen.findViewById(R.id.topActonButton).getVisibility() == View.VISIBLE
+                && JobHost.stopped(servicestart.class));
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.output_play).getVisibility());
+        Uri alarm = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM);
+        try (Cursor c = app.getContentResolver().query(alarm, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(new File(root, "media/Alarm/Wake.mp3").getPath(), c.getString(0));
+        }
+        assertEquals(5, JobHost.duration(new File(root, "media/Alarm/Wake.mp3").getPath()), 0.5);
+    }
+
+    @Test
+    public void failingJobEndsTheScreen() throws Exception {
+        File notAudio = new File(root, "Music/notes.mp3");
+        Files.writeString(notAudio.toPath(), "not audio");
+        RingdroidEditActivity.selectedType = null;
+        progressShowActivity screen = startTrim(notAudio, "Broken");
+        JobHost.runUntil(() -> screen.isFinishing() && JobHost.stopped(servicestart.class));
+
+        assertFalse(new File(root, "AudioEditorCutter/Trimmed/Broken.mp3").exists());
+    }
+
+    /** Starts a trim of the first 5 s as the editor does; the progress screen servicestart opens. */
+    progressShowActivity startTrim(File song, String name) throws Exception {
+        Intent trim = new Intent(main, servicestart.class).putExtra("flag", "trim").putExtra("audioUrl", song.getPath())
+                .putExtra("song_name", name).putExtra("startTime", "0").putExtra("endTime", "5000");
+        JobHost.start(trim);
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertEquals(progressShowActivity.class.getName(), shown.getComponent().getClassName());
+        return Robolectric.buildActivity(progressShowActivity.class, shown).setup().get();
+    }
+}

@@ -1,0 +1,59 @@
+package com.mp3.ringtonesmakers;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.TextView;
+import host.Host;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.MediaTrack;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListSearchTest {
+    @Before
+    public void setUp() throws Exception {
+        Device.song("Music/alpha.mp3", 2, "title=Alpha", "artist=Rockers", "album=Hits");
+        Device.song("Music/beta.mp3", 2, "title=Beta", "artist=Jazzmen", "album=Rocksteady");
+        Host.install(Device.systemSounds());
+    }
+
+    @Test
+    public void mergeListShowsSongsThenSystemSoundsAndSearchKeepsPrefixMatches() {
+        MainActivity main = Device.mainMenu();
+        main.findViewById(R.id.ll_merge).performClick();
+        ListActivity list = Device.next(main, ListActivity.class);
+        ListView rows = list.findViewById(R.id.galleryListview);
+        assertEquals("Merge", ((TextView) list.findViewById(R.id.action_text)).getText().toString());
+        assertEquals(List.of("Ring", "Note", "Alarm"), titles(rows).subList(2, 5));
+
+        // the search field: title, album or artist starting with the text, any case
+        EditText search = list.findViewById(R.id.search_song);
+        search.setText("ROCK");
+        Device.await(() -> titles(rows).size() == 2);
+        search.setText("jaz");
+        Device.await(() -> titles(rows).equals(List.of("Beta")));
+        search.setText("zzz");
+        Device.await(() -> titles(rows).isEmpty());
+
+        // the search view filters the rows through ListFilter
+        search.setText("");
+        Device.await(() -> titles(rows).size() == 5);
+        ((SearchView) list.findViewById(R.id.searchView)).setQuery("alp", false);
+        Device.await(() -> titles(rows).equals(List.of("Alpha")));
+    }
+
+    static List<String> titles(ListView rows) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            titles.add(((MediaTrack) rows.getAdapter().getItem(i)).title);
+        }
+        return titles;
+    }
+}
