@@ -7,6 +7,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -28,7 +29,8 @@ public final class Host {
     /**
      * Installs the media store and the contacts provider and indexes the audio files under the external storage root
      * and under the given folder of system sounds (its ringtones, notifications and alarms folders; may be null),
-     * which land in the internal volume. As on a new phone, the first system sound of each type becomes the default.
+     * which land in the internal volume. As on a new phone, the first system sound of each type becomes the default,
+     * and the ringer is audible.
      */
     public static void install(File systemSounds) {
         Host.systemSounds = systemSounds;
@@ -40,6 +42,7 @@ public final class Host {
         contacts = Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         scan();
         Context context = RuntimeEnvironment.getApplication();
+        context.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         String[] flags = {"is_ringtone", "is_notification", "is_alarm"};
         int[] types = {RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM};
         for (int i = 0; i < types.length; i++) {

@@ -5,8 +5,10 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.List;
 import java.util.Locale;
 
@@ -54,6 +56,25 @@ public class MediaProvider extends Store {
         Uri item = ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUri(table), id);
         if (probe != null) probe.register(item);
         return item;
+    }
+
+    /** content://media/external/audio/albumart/ALBUM_ID: the picture embedded in a song of that album. */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        List<String> s = uri.getPathSegments();
+        if (s.size() != 4 || !s.get(2).equals("albumart")) throw new FileNotFoundException(uri.toString());
+        File art = new File(getContext().getCacheDir(), "albumart" + s.get(3) + ".png");
+        try (Cursor c = db.query("external", new String[] {"_data"}, "album_id=?", new String[] {s.get(3)}, null, null, null)) {
+            while (c.moveToNext()) {
+                if (new ProcessBuilder("ffmpeg", "-y", "-v", "quiet", "-i", c.getString(0), "-an", "-frames:v", "1", art.getPath())
+                        .redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor() == 0) {
+                    return ParcelFileDescriptor.open(art, ParcelFileDescriptor.MODE_READ_ONLY);
+                }
+            }
+        } catch (java.io.IOException | InterruptedException e) {
+            throw new FileNotFoundException(e.toString());
+        }
+        throw new FileNotFoundException(uri.toString());
     }
 
     long idOf(String table, String path) {

@@ -114,7 +114,7 @@ public class convertAudioFormat extends Service {
             } else {
                 Videokit videokit = Videokit.getInstance();
                 if (videokit.runCommand(new String[]{"-progress", progressPath, "-i", inputPath,
-                        "-vn", "-acodec", "libmp3lame", "-metadata", "title=" + title, "-metadata", "album=Audioconvert", "-y", outputPath})) {
+                        "-vn", "-acodec", format.equals("wav") ? "pcm_s16le" : "libmp3lame", "-metadata", "title=" + title, "-metadata", "album=Audioconvert", "-y", outputPath})) {
                     sendResultFlag(context, 2);
                     stopAudioService();
                 } else {

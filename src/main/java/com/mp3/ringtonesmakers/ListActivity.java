@@ -176,9 +176,9 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                     if (this.filterText.toString().length() > 0) {
                         Log.e("dddd", "aaa");
                         String filter = this.filterText.toString();
-                        // filteredSongs is a single shared list, cleared on every run. After a
-                        // non-empty filter, metadataList or songList point at this same object.
-                        filteredSongs.clear();
+                        // Each run fills a new list, so the one the shown adapter holds is never
+                        // changed from this background thread.
+                        filteredSongs = new ArrayList<MediaTrack>();
                         for (int i = 0; i < metadataSongs.size(); i++) {
                             MediaTrack data = metadataSongs.get(i);
                             // Tracks already marked selected never appear in results.
@@ -204,7 +204,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                     if (this.filterText.toString().length() > 0) {
                         Log.e("ddddaa", "aaa");
                         String filter = this.filterText.toString();
-                        filteredSongs.clear();
+                        filteredSongs = new ArrayList<MediaTrack>();
                         for (int i = 0; i < RingtoneTypes.allTracks.size(); i++) {
                             MediaTrack data = RingtoneTypes.allTracks.get(i);
                             if (!data.isSelected) {
