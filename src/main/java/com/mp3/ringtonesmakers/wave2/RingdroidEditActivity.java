@@ -526,9 +526,9 @@ public class RingdroidEditActivity extends BaseActivity implements MarkerView.Ma
         int var33 = this.startPos;
         var6 = this.endPos;
         int var7 = this.scrollPos;
-        var34.startMarkerPos = var33;
-        var34.endMarkerPos = var6;
-        var34.scrollOffset = var7;
+        var34.selectionStart = var33;
+        var34.selectionEnd = var6;
+        var34.offset = var7;
         this.waveformView.invalidate();
         CharSequence var8 = this.getResources().getText(R.string.start_marker);
         this.startMarker.setContentDescription(var8 + " " + this.formatTime(this.startPos));
