@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
  * The device's part in the audio-job tests: makes audio files with ffmpeg, runs the services the app starts (as
  * Android would; Robolectric only records startService) and its main thread, and reads results with ffprobe.
  */
-final class JobHost {
+public final class JobHost {
     static int startId;
     /** The last instance started of each service class in this test's application. */
     static final Map<Class<?>, Service> services = new HashMap<>();
@@ -36,7 +36,7 @@ final class JobHost {
     }
 
     /** Starts each service the app asked for and runs the main looper until done holds (at most a minute). */
-    static void runUntil(BooleanSupplier done) throws Exception {
+    public static void runUntil(BooleanSupplier done) throws Exception {
         forgetEarlierTests();
         Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + 60000;
@@ -53,7 +53,7 @@ final class JobHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Service start(Intent intent) throws Exception {
+    public static Service start(Intent intent) throws Exception {
         Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
         forgetEarlierTests();
         Service service = Robolectric.buildService(type, intent).create().startCommand(0, ++startId).get();
@@ -69,7 +69,7 @@ final class JobHost {
     }
 
     /** Whether the last started instance of the service has stopped itself. */
-    static boolean stopped(Class<?> type) {
+    public static boolean stopped(Class<?> type) {
         return services.containsKey(type) && shadowOf(services.get(type)).isStoppedBySelf();
     }
 
@@ -81,7 +81,7 @@ final class JobHost {
         return probe(path, "format_tags=title");
     }
 
-    static String probe(String path, String entries) throws Exception {
+    public static String probe(String path, String entries) throws Exception {
         return run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "default=nw=1:nk=1", path).trim();
     }
 

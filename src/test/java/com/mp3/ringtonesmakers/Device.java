@@ -6,14 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ListView;
+import com.dorsalia.ffmpeg.JobHost;
 import com.dorsalia.ffmpeg.servicestart;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,25 +89,9 @@ final class Device {
         do {
             job = shadowOf(app).getNextStartedService();
         } while (!job.getComponent().getClassName().equals(servicestart.class.getName()));
-        Service jobs = start(job);
-        long end = System.currentTimeMillis() + 60000;
-        while (!shadowOf(jobs).isStoppedBySelf()) {
-            assertTrue("the job did not end", System.currentTimeMillis() < end);
-            Intent next = shadowOf(app).getNextStartedService();
-            if (next != null) {
-                start(next);
-            } else {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        JobHost.start(job);
+        JobHost.runUntil(() -> JobHost.stopped(servicestart.class));
         return job;
-    }
-
-    static Service start(Intent intent) throws Exception {
-        Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
     }
 
     /** Taps a row of the list, as the user does, by its title. */
@@ -125,8 +108,6 @@ final class Device {
 
     /** What ffprobe reads of a file, e.g. "format=duration" or "format_tags=title". */
     static String probe(File file, String entries) throws Exception {
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries, "-of",
-                "default=nw=1:nk=1", file.getPath()).start();
-        return new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
+        return JobHost.probe(file.getPath(), entries);
     }
 }
