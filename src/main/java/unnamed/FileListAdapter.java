@@ -218,6 +218,7 @@ public class FileListAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     if ("trim".equals(ListActivity.currentAction)) {
+                        ListActivity.currentSong = items.get(position);
                         ListActivity.currentPath = items.get(position).path;
                         ListActivity.currentUri = Uri.parse(ListActivity.currentPath);
                         // The extension check below is case-sensitive.

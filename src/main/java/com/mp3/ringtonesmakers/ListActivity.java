@@ -222,8 +222,6 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                         try {
                             Log.e("dddd", "aaaaaa");
                             songList = RingtoneTypes.allTracks;
-                            songAdapter = new FileListAdapter(activeInstance, songList);
-                            songListView.setAdapter(songAdapter);
 
                         } catch (Exception ignored) {
                             ignored.printStackTrace();
@@ -723,6 +721,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
 
             if ("main".equals(this.getIntent().getStringExtra("key"))) {
                 actionText.setText(R.string.main_activity_merge_button);
+                findViewById(R.id.browse_files).setVisibility(View.GONE);
                 this.songAdapter = new FileListAdapter(this, songList);
             } else {
                 if ("convertformate".equals(this.getIntent().getStringExtra("key"))) {

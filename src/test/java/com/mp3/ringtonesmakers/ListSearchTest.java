@@ -2,6 +2,7 @@ package com.mp3.ringtonesmakers;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -32,6 +33,8 @@ public class ListSearchTest {
         ListView rows = list.findViewById(R.id.galleryListview);
         assertEquals("Merge", ((TextView) list.findViewById(R.id.action_text)).getText().toString());
         assertEquals(List.of("Ring", "Note", "Alarm"), titles(rows).subList(2, 5));
+        // merge takes songs by ticking rows, so the file browser is not offered
+        assertEquals(View.GONE, list.findViewById(R.id.browse_files).getVisibility());
 
         // the search field: title, album or artist starting with the text, any case
         EditText search = list.findViewById(R.id.search_song);
@@ -41,6 +44,12 @@ public class ListSearchTest {
         Device.await(() -> titles(rows).equals(List.of("Beta")));
         search.setText("zzz");
         Device.await(() -> titles(rows).isEmpty());
+
+        // erasing the text shows every row again, and the field filters again after that
+        search.setText("");
+        Device.await(() -> titles(rows).size() == 5);
+        search.setText("jaz");
+        Device.await(() -> titles(rows).equals(List.of("Beta")));
 
         // the search view filters the rows through ListFilter
         search.setText("");

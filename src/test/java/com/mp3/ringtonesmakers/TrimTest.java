@@ -70,6 +70,7 @@ public class TrimTest {
         editor.findViewById(R.id.trim_layout).performClick();
         Dialog save = ShadowDialog.getLatestDialog();
         EditText name = save.findViewById(R.id.merge_filename);
+        assertTrue(name.getText().toString().startsWith("Song AETrim"));
         name.setText("");
         save.findViewById(R.id.merge_ok).performClick();
         assertEquals(editor.getString(R.string.filename_input_alert), ShadowToast.getTextOfLatestToast());
