@@ -17,7 +17,7 @@ import unnamed.RingtoneTypes;
 
 /**
  * OK handler of the convert dialog. The name must be non-empty after trimming and must not start
- * with '.'. An existing file in "FormateConversion" leads to an overwrite prompt. Otherwise, once
+ * with '.'. An existing file in "Format Conversion" leads to an overwrite prompt. Otherwise, once
  * free space is confirmed, conversion starts at once.
  */
 public class ConvertClickListener implements View.OnClickListener {
@@ -55,8 +55,8 @@ public class ConvertClickListener implements View.OnClickListener {
             if (owner.outputName.charAt(0) == '.') {
                 Toast.makeText(owner, R.string.filename_special_char_alert, Toast.LENGTH_SHORT).show();
             } else {
-                // Looks for the name in the "FormateConversion" folder.
-                boolean found = MainActivity.audioFileExists("FormateConversion", owner.outputName);
+                // Looks for the name in the "Format Conversion" folder.
+                boolean found = MainActivity.audioFileExists("Format Conversion", owner.outputName);
 
                 if (found) {
 

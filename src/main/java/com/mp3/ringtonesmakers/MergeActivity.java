@@ -386,9 +386,9 @@ public class MergeActivity extends Activity {
                                 Toast.makeText(MergeActivity.this, R.string.filename_special_char_alert, Toast.LENGTH_SHORT).show();
                             } else {
 
-                                // If the name already exists under "Merged", the user must confirm
+                                // If the name already exists under "Trimmed", the user must confirm
                                 // in a second dialog before the merge runs.
-                                if (MainActivity.audioFileExists("Merged", outfilename)) {
+                                if (MainActivity.audioFileExists("Trimmed", outfilename)) {
                                     final Dialog dialog = new Dialog(MergeActivity.this, R.style.CustomStyle);
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     dialog.setContentView(R.layout.alert);

@@ -413,15 +413,12 @@ public class MixActivity extends Activity
 						
 					outputName=filenameInput.getText().toString().trim();
 					
-					// Checks run in this order: name not empty, no leading '.', no existing file
-					// under "Mixed", then free space.
+					// Checks run in this order: name not empty, no leading '.', free space, then no
+					// existing file under "Trimmed", whose replace prompt needs the free space too.
 					if(outputName.length()>0)
 					{
 						if(outputName.charAt(0)!='.')
 						{
-							if(MainActivity.audioFileExists
-									 ("Mixed",outputName)==false)
-							{ 
 								
 								
 								hasEnoughSpace=false;
@@ -450,6 +447,9 @@ public class MixActivity extends Activity
 									hasEnoughSpace=false;
 								}
 								
+							if(MainActivity.audioFileExists
+									 ("Trimmed",outputName)==false)
+							{ 
 								// The mix runs in the service, so both this screen and the list
 								// screen are closed once it starts.
 								if(hasEnoughSpace)

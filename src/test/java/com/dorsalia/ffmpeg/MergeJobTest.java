@@ -1,9 +1,11 @@
 package com.dorsalia.ffmpeg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -55,8 +57,28 @@ public class MergeJobTest {
         assertEquals("Faded", JobHost.title(out));
     }
 
+    @Test
+    public void aSecondMergeToTheSameNameAsksBeforeReplacingIt() throws Exception {
+        String out = merge("Joined", false, "a.mp3", "b.mp3");
+        askToMerge("Joined", false, "a.mp3", "c.wav", "d.m4a");
+        for (Intent started; (started = shadowOf(main.getApplication()).getNextStartedService()) != null; ) {
+            assertNotEquals(servicestart.class.getName(), started.getComponent().getClassName());
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.cf_ok).performClick();
+        JobHost.services.clear();
+        JobHost.runUntil(() -> JobHost.stopped(servicestart.class));
+        assertEquals(30, JobHost.duration(out), 0.5);
+    }
+
     /** Main menu → merge → ticks the songs in the list → next → merge screen → merge; the output's path. */
     String merge(String name, boolean crossfade, String... songs) throws Exception {
+        askToMerge(name, crossfade, songs);
+        JobHost.runUntil(() -> JobHost.stopped(servicestart.class));
+        assertEquals(crossfade ? "dmerge" : "merge", ((servicestart) JobHost.services.get(servicestart.class)).flag);
+        return new File(Environment.getExternalStorageDirectory(), "AudioEditorCutter/Trimmed/" + name + ".mp3").getPath();
+    }
+
+    void askToMerge(String name, boolean crossfade, String... songs) throws Exception {
         JobHost.runUntil(() -> RingtoneTypes.allTracks.size() >= 4);
         main.findViewById(R.id.ll_merge).performClick();
         ListActivity list = Robolectric.buildActivity(ListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -78,9 +100,5 @@ public class MergeJobTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.fed_ok).performClick();
         }
         dialog.findViewById(R.id.merge_ok).performClick();
-
-        JobHost.runUntil(() -> JobHost.stopped(servicestart.class));
-        assertEquals(crossfade ? "dmerge" : "merge", ((servicestart) JobHost.services.get(servicestart.class)).flag);
-        return new File(Environment.getExternalStorageDirectory(), "AudioEditorCutter/Trimmed/" + name + ".mp3").getPath();
     }
 }
