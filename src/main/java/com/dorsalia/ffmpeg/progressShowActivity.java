@@ -611,12 +611,12 @@ public class progressShowActivity extends Activity {
 			}
 			PlayerState.isPaused = false;
 
-			// If SongService is already running, it plays the new track. Otherwise the service is
+			// If SongService is already running, playback is toggled. Otherwise the service is
 			// started.
 			if (AudioTrackLoader.isServiceRunning(
 					SongService.class.getName(), progressShowActivity.this))  {
 				try {
-					SongService.instance.play();
+					SongService.instance.togglePlayback();
 				} catch (Exception e) {
 				}
 			} else {
@@ -735,7 +735,7 @@ public class progressShowActivity extends Activity {
 
 				if (AudioTrackLoader.isServiceRunning(
 						SongService.class.getName(), progressShowActivity.this)) {
-					SongService.instance.play();
+					SongService.instance.togglePlayback();
 				} else {
 					Intent aa1 = new Intent(progressShowActivity.this,
 							SongService.class);

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.media.RingtoneManager;
@@ -15,10 +18,12 @@ import android.provider.MediaStore;
 import android.view.View;
 import com.mp3.ringtonesmakers.MainActivity;
 import com.mp3.ringtonesmakers.R;
+import com.mp3.ringtonesmakers.player.receiver.SongService;
 import com.mp3.ringtonesmakers.waveformseekbar.RingdroidEditActivity;
 import host.Host;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +61,24 @@ public class ProgressScreenTest {
             assertEquals(new File(root, "media/Alarm/Wake.mp3").getPath(), c.getString(0));
         }
         assertEquals(5, JobHost.duration(new File(root, "media/Alarm/Wake.mp3").getPath()), 0.5);
+    }
+
+    @Test
+    public void playPlaysTheNewOutputAndPausesItWhilePlaying() throws Exception {
+        RingdroidEditActivity.selectedType = null;
+        progressShowActivity screen = startTrim(new File(root, "Music/song.mp3"), "Tune");
+        JobHost.runUntil(() -> screen.findViewById(R.id.topActonButton).getVisibility() == View.VISIBLE
+                && JobHost.stopped(servicestart.class));
+        // the SongService the screen started runs, as the activity manager tells
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, SongService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+
+        screen.findViewById(R.id.output_play).performClick();
+        assertTrue(SongService.mediaPlayer.isPlaying());
+        assertEquals(new File(root, "AudioEditorCutter/Trimmed/Tune.mp3").getPath(), SongService.instance.loadedPath);
+        screen.findViewById(R.id.output_play).performClick();
+        assertFalse(SongService.mediaPlayer.isPlaying());
     }
 
     @Test

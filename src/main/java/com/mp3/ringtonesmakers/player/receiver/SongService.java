@@ -74,6 +74,15 @@ public class SongService extends Service implements MediaPlayer.OnCompletionList
         AudioPlayerActivity.refreshPlayerUi();
     }
 
+    /** Pauses while the player plays; otherwise plays the selected track. */
+    public void togglePlayback() {
+        if (mediaPlayer.isPlaying()) {
+            pause();
+        } else {
+            play();
+        }
+    }
+
     public void pause() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
