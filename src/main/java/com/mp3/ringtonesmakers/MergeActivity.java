@@ -421,12 +421,18 @@ public class MergeActivity extends Activity {
                                                         e.printStackTrace();
                                                     }
                                                     // Only track 0 is read, and its KEY_SAMPLE_RATE is
-                                                    // taken as the file's sample rate.
-                                                    MediaFormat fmt = extractor.getTrackFormat(0);
-                                                    int sampleRate = fmt.getInteger(MediaFormat.KEY_SAMPLE_RATE);
-                                                    samplerate.add(sampleRate);
-                                                    if (i == 0) {
-                                                        srate = sampleRate;
+                                                    // taken as the file's sample rate. A file whose
+                                                    // format cannot be read gets -1, a rate no file
+                                                    // has, so the merge goes to "dmerge".
+                                                    try {
+                                                        MediaFormat fmt = extractor.getTrackFormat(0);
+                                                        int sampleRate = fmt.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+                                                        samplerate.add(sampleRate);
+                                                        if (i == 0) {
+                                                            srate = sampleRate;
+                                                        }
+                                                    } catch (Exception e) {
+                                                        samplerate.add(-1);
                                                     }
                                                 }
 
@@ -458,10 +464,14 @@ public class MergeActivity extends Activity {
                                                 if (same_format && transition.equals("0") && same_sample_rate) {
                                                     for (int qw = 0; qw < RingtoneTypes.selectedTracks.size(); qw++) {
                                                         String song = RingtoneTypes.selectedTracks.get(qw).path;
-                                                        // In this overwrite branch an apostrophe only
-                                                        // triggers the toast. The path is written to the
-                                                        // list unchanged and no copy is made.
+                                                        // As in the branch below, a path containing an
+                                                        // apostrophe is copied with each apostrophe
+                                                        // replaced by '1', and the copy goes into the list.
                                                         if (song.contains("'")) {
+                                                            File from = new File(song);
+                                                            song = song.replace("'", "1");
+                                                            File to = new File(song);
+                                                            MainActivity.instance.copyFile(from, to);
                                                             Toast.makeText(getApplicationContext(), "contain", Toast.LENGTH_LONG)
                                                                     .show();
 
@@ -529,9 +539,10 @@ public class MergeActivity extends Activity {
                                             } catch (IOException e) {
                                                 e.printStackTrace();
                                             }
-                                            // In this branch a file whose format cannot be read
-                                            // adds no entry to samplerate. A failed setDataSource
-                                            // is only logged.
+                                            // A file whose format cannot be read gets -1, a rate
+                                            // no file has, so samplerate still lines up with
+                                            // extensions and the merge goes to "dmerge". A failed
+                                            // setDataSource is only logged.
                                             try {
                                                 MediaFormat fmt = extractor.getTrackFormat(0);
                                                 int sampleRate = fmt.getInteger(MediaFormat.KEY_SAMPLE_RATE);
@@ -541,6 +552,7 @@ public class MergeActivity extends Activity {
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                samplerate.add(-1);
                                             }
                                             String extention = path.trim().substring(StringBuilders.indexAfter(path, ".", 1), path.trim().length());
                                             extensions.add(extention);

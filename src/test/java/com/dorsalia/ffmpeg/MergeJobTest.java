@@ -15,6 +15,7 @@ import com.mp3.ringtonesmakers.MergeActivity;
 import com.mp3.ringtonesmakers.R;
 import host.Host;
 import java.io.File;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 import unnamed.MediaTrack;
 import unnamed.RingtoneTypes;
 
@@ -38,6 +42,7 @@ public class MergeJobTest {
         JobHost.tone("b.mp3", 660, 10);
         JobHost.tone("c.wav", 550, 10);
         JobHost.tone("d.m4a", 330, 10);
+        JobHost.tone("it's.mp3", 770, 10);
         Host.install();
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -64,6 +69,34 @@ public class MergeJobTest {
         for (Intent started; (started = shadowOf(main.getApplication()).getNextStartedService()) != null; ) {
             assertNotEquals(servicestart.class.getName(), started.getComponent().getClassName());
         }
+        ShadowDialog.getLatestDialog().findViewById(R.id.cf_ok).performClick();
+        JobHost.services.clear();
+        JobHost.runUntil(() -> JobHost.stopped(servicestart.class));
+        assertEquals(30, JobHost.duration(out), 0.5);
+    }
+
+    @Test
+    public void replacingAMergeTakesASongWithAnApostrophe() throws Exception {
+        String out = merge("Joined", false, "a.mp3", "b.mp3");
+        askToMerge("Joined", false, "a.mp3", "it's.mp3", "b.mp3");
+        ShadowDialog.getLatestDialog().findViewById(R.id.cf_ok).performClick();
+        JobHost.services.clear();
+        JobHost.runUntil(() -> JobHost.stopped(servicestart.class));
+        assertEquals(30, JobHost.duration(out), 0.5);
+    }
+
+    @Test
+    public void aSongThePhoneCannotReadIsMergedByReencoding() throws Exception {
+        // The phone's extractor has no reader for b.mp3 (ffmpeg has).
+        Map<DataSource, ?> tracks = ReflectionHelpers.getStaticField(ShadowMediaExtractor.class, "tracksMap");
+        tracks.remove(DataSource.toDataSource(new File(Environment.getExternalStorageDirectory(), "Music/b.mp3").getAbsolutePath()));
+        askToMerge("Joined", false, "a.mp3", "b.mp3");
+        JobHost.runUntil(() -> JobHost.stopped(servicestart.class));
+        assertEquals("dmerge", ((servicestart) JobHost.services.get(servicestart.class)).flag);
+        String out = new File(Environment.getExternalStorageDirectory(), "AudioEditorCutter/Trimmed/Joined.mp3").getPath();
+        assertEquals(20, JobHost.duration(out), 0.5);
+
+        askToMerge("Joined", false, "a.mp3", "b.mp3", "c.wav");
         ShadowDialog.getLatestDialog().findViewById(R.id.cf_ok).performClick();
         JobHost.services.clear();
         JobHost.runUntil(() -> JobHost.stopped(servicestart.class));
