@@ -1,6 +1,7 @@
 package com.mp3.ringtonesmakers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.media.RingtoneManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,7 +55,9 @@ public class TrimTest {
         main.findViewById(R.id.ll_trim).performClick();
         ListActivity list = Device.next(main, ListActivity.class);
         Device.tapRow(list, "Song");
-        RingdroidEditActivity editor = Device.next(list, RingdroidEditActivity.class);
+        ActivityController<RingdroidEditActivity> shownEditor =
+                Robolectric.buildActivity(RingdroidEditActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        RingdroidEditActivity editor = shownEditor.get();
         Device.await(() -> editor.waveformView.initialized && editor.player != null);
         assertEquals("song", ((TextView) editor.findViewById(R.id.trim_selected_title)).getText().toString());
 
@@ -81,6 +86,12 @@ public class TrimTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         save.findViewById(R.id.merge_ok).performClick();
         assertTrue(editor.isFinishing());
+        // Once closed, the editor no longer rewrites its time fields.
+        shownEditor.pause().stop().destroy();
+        String shownStart = start.getText().toString();
+        editor.startPos += 10;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(shownStart, start.getText().toString());
 
         Device.runJob();
         Application app = RuntimeEnvironment.getApplication();
@@ -95,5 +106,46 @@ public class TrimTest {
             assertTrue(c.moveToFirst());
             assertEquals(new File(Environment.getExternalStorageDirectory(), "media/Ringtone/Cut.mp3").getPath(), c.getString(0));
         }
+    }
+
+    @Test
+    public void theOtherEditorMarksTheEndAndLetsGoOnceClosed() throws Exception {
+        ActivityController<com.mp3.ringtonesmakers.waveformseekbar.RingdroidEditActivity> controller = openOtherEditor();
+        com.mp3.ringtonesmakers.waveformseekbar.RingdroidEditActivity editor = controller.get();
+        editor.findViewById(R.id.play).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int playedTo = editor.mediaPlayer.getCurrentPosition();
+        assertEquals(2000, playedTo, 100);
+        editor.findViewById(R.id.mark_end).performClick();
+        assertEquals(0, editor.startPos);
+        assertEquals(editor.waveformView.millisecsToPixels(playedTo), editor.endPos);
+        assertFalse(editor.playing);
+        controller.pause().stop().destroy();
+
+        // Opened again: a call pauses playback, the editor is closed, then the call ends.
+        controller = openOtherEditor();
+        editor = controller.get();
+        editor.findViewById(R.id.play).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TelephonyManager phone = editor.getSystemService(TelephonyManager.class);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertFalse(editor.mediaPlayer.isPlaying());
+        controller.pause().stop().destroy();
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        TextView end = editor.findViewById(R.id.endtext);
+        String shownEnd = end.getText().toString();
+        editor.endPos -= 10;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(shownEnd, end.getText().toString());
+    }
+
+    /** The waveformseekbar editor, which no screen opens, started on the song with the extra it reads. */
+    ActivityController<com.mp3.ringtonesmakers.waveformseekbar.RingdroidEditActivity> openOtherEditor() {
+        File song = new File(Environment.getExternalStorageDirectory(), "Music/song.mp3");
+        ActivityController<com.mp3.ringtonesmakers.waveformseekbar.RingdroidEditActivity> controller =
+                Robolectric.buildActivity(com.mp3.ringtonesmakers.waveformseekbar.RingdroidEditActivity.class,
+                        new Intent().putExtra("song_path", song.getPath())).setup();
+        Device.await(() -> controller.get().mediaPlayer != null && controller.get().maxPixel > 0);
+        return controller;
     }
 }

@@ -261,7 +261,7 @@ public class RingdroidEditActivity extends BaseActivity implements MarkerView.Ma
                     lastEndPos = endPos;
                 }
 
-                // The runnable reposts itself every 100 ms for as long as the handler runs it.
+                // The runnable reposts itself every 100 ms until onDestroy removes it.
                 uiHandler.postDelayed(syncRunnable, 100L);
             }
         };
@@ -849,6 +849,7 @@ public class RingdroidEditActivity extends BaseActivity implements MarkerView.Ma
         }
 
         Log.v("Ringdroid", "EditActivity OnDestroy");
+        this.uiHandler.removeCallbacks(this.syncRunnable);
         // Cleared before the joins. Each join blocks the UI thread until that thread ends, and all
         // three are joined before the dialogs are dismissed and the player is released.
         this.workerRunning = false;

@@ -79,6 +79,7 @@ public class RingdroidEditActivity extends Activity
     public boolean hasSpaceForTrim;
     public MediaPlayer mediaPlayer;
     public boolean wasPlayingBeforeCall = false;
+    public PhoneStateListener mPhoneStateListener;
     public int playStartOffset;
     public boolean userDragging;
     public long loadStartTime;
@@ -359,7 +360,7 @@ public class RingdroidEditActivity extends Activity
         TextView markStartButton = (TextView) findViewById(R.id.mark_start);
         markStartButton.setOnClickListener(markStartListener);
         TextView markEndButton = (TextView) findViewById(R.id.mark_end);
-        markEndButton.setOnClickListener(markStartListener);
+        markEndButton.setOnClickListener(markEndListener);
 
         updatePlayButton();
 
@@ -903,8 +904,8 @@ public class RingdroidEditActivity extends Activity
         }
 
         // An incoming call pauses playback. Playback resumes when the line goes idle, but only if
-        // this listener did the pausing.
-        PhoneStateListener mPhoneStateListener = new PhoneStateListener() {
+        // this listener did the pausing. onDestroy stops the listening.
+        mPhoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -1235,6 +1236,7 @@ public class RingdroidEditActivity extends Activity
      */
     public View.OnClickListener ffwdListener = new FfwdClickListener();
     public View.OnClickListener markStartListener = new MarkStartClickListener();
+    public View.OnClickListener markEndListener = new MarkEndClickListener();
     public View.OnClickListener playListener = new PlayClickListener();
     public View.OnClickListener rewListener = new RewClickListener();
     public TextWatcher timeTextWatcher = new TimeTextWatcher();
@@ -1283,6 +1285,19 @@ public class RingdroidEditActivity extends Activity
                 // including any range offset.
                 startPos = waveformView.millisecsToPixels(mediaPlayer.getCurrentPosition() + playStartOffset);
                 updateDisplay();
+            }
+        }
+    }
+
+    public class MarkEndClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View sender) {
+            if (playing) {
+                // While playing, this moves the end marker to the current playback position and
+                // stops.
+                endPos = waveformView.millisecsToPixels(mediaPlayer.getCurrentPosition() + playStartOffset);
+                updateDisplay();
+                stopPlayback();
             }
         }
     }
@@ -1581,8 +1596,9 @@ public class RingdroidEditActivity extends Activity
     }
 
     /**
-     * Runs every 100 ms from onCreate onwards and reschedules itself. A time text is rewritten
-     * only when its marker moved and the field is not focused, so typing in it is not overwritten.
+     * Runs every 100 ms from onCreate until onDestroy and reschedules itself. A time text is
+     * rewritten only when its marker moved and the field is not focused, so typing in it is not
+     * overwritten.
      */
     public Runnable progressRunnable = new Runnable() {
 
@@ -1676,6 +1692,13 @@ public class RingdroidEditActivity extends Activity
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(progressRunnable);
+        }
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && mPhoneStateListener != null) {
+            mgr.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
