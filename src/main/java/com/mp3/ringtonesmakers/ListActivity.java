@@ -31,6 +31,7 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.AdapterView.OnItemSelectedListener;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -92,10 +93,13 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                 }
             } else if (state == TelephonyManager.CALL_STATE_IDLE) {
                 // CALL_STATE_OFFHOOK matches neither branch. An answered call keeps the track
-                // paused until the line returns to IDLE.
+                // paused until the line returns to IDLE. A player released meanwhile, with its
+                // dialog, is not resumed.
                 if (resumeAfterCall) {
                     resumeAfterCall = false;
-                    mediaPlayer.start();
+                    if (mediaPlayer != null) {
+                        mediaPlayer.start();
+                    }
                 }
             }
             super.onCallStateChanged(state, ignored);
@@ -380,6 +384,10 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
      * True only between a ringing-call pause and the following IDLE state.
      */
     public boolean resumeAfterCall = false;
+    /**
+     * Registered in onCreate and unregistered in onDestroy.
+     */
+    public CallStateListener mPhoneStateListener;
     public List<String> list = new ArrayList<String>();
     /**
      * The mix slots and their views are static, so MixActivity and later instances share them.
@@ -535,6 +543,10 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
         if (adView != null) {
             adView.a();
         }
+        TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (manager != null) {
+            manager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
 
     public List<String> formatList = new ArrayList<String>();
@@ -665,11 +677,15 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
         this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                if (metadataSongs.contains(query)) {
-                    new ListFilter(songAdapter).filter(query);
-                } else {
-                    Toast.makeText(ListActivity.this, "No Match found", Toast.LENGTH_LONG).show();
-                }
+                // The filter counts the listed tracks that match the query.
+                new ListFilter(songAdapter).filter(query, new Filter.FilterListener() {
+                    @Override
+                    public void onFilterComplete(int count) {
+                        if (count == 0) {
+                            Toast.makeText(ListActivity.this, "No Match found", Toast.LENGTH_LONG).show();
+                        }
+                    }
+                });
                 return false;
             }
 
@@ -742,7 +758,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
         this.songListView.setAdapter(this.songAdapter);
 
         // Without a TelephonyManager, calls neither pause nor resume playback.
-        CallStateListener mPhoneStateListener = new CallStateListener();
+        mPhoneStateListener = new CallStateListener();
         TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
         if (manager != null) {
@@ -1045,11 +1061,17 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                                             ListActivity.this.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(ListActivity.this));
                                         }
 
+                                        // reset returns the player to idle, so a second tap
+                                        // plays the track again from its start. A file that
+                                        // cannot be prepared leaves nothing to play or time.
                                         try {
+                                            ListActivity.this.mediaPlayer.reset();
                                             ListActivity.this.mediaPlayer.setDataSource(audioPath.toString());
                                             ListActivity.this.mediaPlayer.prepare();
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            Toast.makeText(ListActivity.this, R.string.crrupted_file_msg, Toast.LENGTH_LONG).show();
+                                            return;
                                         }
 
                                         try {
@@ -1254,6 +1276,8 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                         && RingtoneTypes.allTracks != null) {
 
                     String songPath1 = data.getStringExtra("file_path");
+                    // Each pick is looked up afresh, whatever an earlier pick found.
+                    songFound = false;
 
                     String[] prfixOfStorages = new String[4];
 
@@ -1271,9 +1295,11 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                         selectSongByPath(songPath1);
                     } else if ("convertformate".equals(currentAction)) {
 
-                        showConvertDialog(songPath1);
+                        // The dialog proposes a name from currentSong, so the pick is resolved
+                        // first.
                         currentSong = null;
                         selectSongByPath(songPath1);
+                        showConvertDialog(songPath1);
                     } else if ("metadata".equals(currentAction)) {
                         // "metadata" opens MetaInputActivity with the path under "key".
                         // metadataSong holds the matched or newly built track.

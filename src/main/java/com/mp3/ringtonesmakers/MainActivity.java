@@ -72,7 +72,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		if(requestCode==1111 && intent!=null){
 		
 			Cursor cursor = null;
-			String path;
+			String path = null;
 			Uri uri = intent.getData();
 			try{
 				// The DATA column turns the returned content URI into a file path, and only the
@@ -83,10 +83,17 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 				cursor.moveToFirst();
 				path = cursor.getString(columnIndex);
 
+			} catch (Exception e) {
+				e.printStackTrace();
 			} finally {
 				if ( cursor != null){
 					cursor.close();
 				}
+			}
+			// Without a file path (no row, no DATA column) the recording stays where the recorder
+			// saved it.
+			if (path == null) {
+				return;
 			}
 
 			File recordedFile = new File(path);
@@ -106,8 +113,12 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			File movedAfterRecordFile = new File(filenameFinal);
 			
 			// The copy has to come first. The original file and its MediaStore row are removed
-			// only afterwards, so deleting first would lose the recording.
-			copyFile(recordedFile, movedAfterRecordFile);
+			// only afterwards, so deleting first would lose the recording. A failed copy is
+			// dropped and the original kept.
+			if (!copyFile(recordedFile, movedAfterRecordFile)) {
+				movedAfterRecordFile.delete();
+				return;
+			}
 			if (recordedFile.exists()) {
 				new File(path).delete();
 				// The MediaStore row is matched by its DATA path, so the library no longer lists
@@ -130,11 +141,12 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 	
 	/**
 	 * A missing source makes this a no-op, and no destination file is created. An existing
-	 * destination is truncated by FileOutputStream before the transfer.
+	 * destination is truncated by FileOutputStream before the transfer. Returns whether the whole
+	 * file was copied.
 	 */
-	public void copyFile(File sourceFile, File destFile) {
+	public boolean copyFile(File sourceFile, File destFile) {
 		if (!sourceFile.exists()) {
-			return;
+			return false;
 		}
 		
 		FileChannel source = null;
@@ -145,7 +157,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			if (destination != null && source != null) {
 				// The transfer starts at position 0 and covers source.size() bytes, so the whole
 				// file is copied.
-				destination.transferFrom(source, 0, source.size());
+				return destination.transferFrom(source, 0, source.size()) == source.size();
 			}
 		} catch(Exception e) {} finally {
 			if (source != null) {
@@ -160,6 +172,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 				}
 			}
 		}
+		return false;
     }
 
     @Override

@@ -71,12 +71,14 @@ public class RingtonePlayerService extends Service implements MediaPlayer.OnPrep
 		// reset returns the player to idle so setDataSource can take a new path each time.
 		mediaPlayer.reset();
 		
+		// Preparation is asynchronous, and playback begins in onPrepared. Without a readable path
+		// there is nothing to prepare.
 		try 
 		{
 			mediaPlayer.setDataSource(soursePath);
-						
+			mediaPlayer.prepareAsync();
 		} 
-		catch (IllegalArgumentException e)
+		catch (IllegalArgumentException | NullPointerException e)
 		{
 			e.printStackTrace();
 		}
@@ -92,8 +94,6 @@ public class RingtonePlayerService extends Service implements MediaPlayer.OnPrep
 		{
 			e.printStackTrace();
 		}
-		// Preparation is asynchronous, and playback begins in onPrepared.
-		mediaPlayer.prepareAsync();
 	}	
 	@Override
 	public void onPrepared(MediaPlayer mediaPlayer) 

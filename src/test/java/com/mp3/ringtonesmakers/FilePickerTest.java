@@ -1,11 +1,13 @@
 package com.mp3.ringtonesmakers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import host.Host;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.PathPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +35,7 @@ public class FilePickerTest {
     }
 
     @Test
-    public void browsePicksASongForTheTrimEditor() {
+    public void browsePicksASongForTheTrimEditor() throws Exception {
         MainActivity main = Device.mainMenu();
         main.findViewById(R.id.ll_trim).performClick();
         ListActivity list = Device.next(main, ListActivity.class);
@@ -55,6 +58,27 @@ public class FilePickerTest {
         Intent editor = shadowOf(list).getNextStartedActivity();
         assertEquals(com.mp3.ringtonesmakers.wave2.RingdroidEditActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(song.getPath(), editor.getStringExtra("song_path"));
+
+        // a second pick, of a file the media store does not list yet, opens under its own name
+        File unlisted = Device.song("Music/gamma.mp3", 1);
+        shadowOf(list).receiveResult(browse, Activity.RESULT_OK, new Intent().putExtra("file_path", unlisted.getPath()));
+        assertEquals(unlisted.getPath(), shadowOf(list).getNextStartedActivity().getStringExtra("song_path"));
+        assertEquals("gamma", ListActivity.currentSong.title);
+    }
+
+    @Test
+    public void browsePicksASongToConvert() {
+        MainActivity main = Device.mainMenu();
+        main.findViewById(R.id.ll_convert).performClick();
+        ListActivity list = Device.next(main, ListActivity.class);
+        // a listed sound is looked at first, then the song is browsed for
+        Device.tapRow(list, "Ring");
+        ShadowDialog.getLatestDialog().findViewById(R.id.cf_cancel).performClick();
+        list.findViewById(R.id.browse_files).performClick();
+        Intent browse = shadowOf(list).getNextStartedActivityForResult().intent;
+        shadowOf(list).receiveResult(browse, Activity.RESULT_OK, new Intent().putExtra("file_path", song.getPath()));
+        EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.cf_filename);
+        assertTrue(name.getText().toString(), name.getText().toString().startsWith("Alpha AEFmtConversion"));
     }
 
     static void tap(FilePicker picker, String name) {

@@ -1,7 +1,11 @@
 package com.mp3.ringtonesmakers;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -13,7 +17,11 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.MediaTrack;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +52,9 @@ public class ListSearchTest {
         Device.await(() -> titles(rows).equals(List.of("Beta")));
         search.setText("zzz");
         Device.await(() -> titles(rows).isEmpty());
+        // longer than Beta's title, but its album starts with it
+        search.setText("rocksteady");
+        Device.await(() -> titles(rows).equals(List.of("Beta")));
 
         // erasing the text shows every row again, and the field filters again after that
         search.setText("");
@@ -54,8 +65,26 @@ public class ListSearchTest {
         // the search view filters the rows through ListFilter
         search.setText("");
         Device.await(() -> titles(rows).size() == 5);
-        ((SearchView) list.findViewById(R.id.searchView)).setQuery("alp", false);
+        SearchView searchView = list.findViewById(R.id.searchView);
+        searchView.setQuery("alp", false);
         Device.await(() -> titles(rows).equals(List.of("Alpha")));
+        // submitting says "No Match found" only when no row matches
+        ShadowToast.reset();
+        searchView.setQuery("alp", true);
+        searchView.setQuery("zzz", true);
+        Device.await(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("No Match found", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void closedListNoLongerFollowsCalls() {
+        ActivityController<ListActivity> screen =
+                Robolectric.buildActivity(ListActivity.class, new Intent().putExtra("key", "trim")).setup();
+        ShadowTelephonyManager phone = shadowOf(screen.get().getSystemService(TelephonyManager.class));
+        assertEquals(PhoneStateListener.LISTEN_CALL_STATE, phone.getEventFlags());
+        screen.pause().stop().destroy();
+        assertEquals(PhoneStateListener.LISTEN_NONE, phone.getEventFlags());
     }
 
     static List<String> titles(ListView rows) {

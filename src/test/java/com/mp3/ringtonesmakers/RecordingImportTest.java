@@ -48,6 +48,37 @@ public class RecordingImportTest {
         assertEquals(main.getString(R.string.msg_after_record), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void recordingStaysWhereItIsWhenItCannotBeMoved() throws Exception {
+        Host.install();
+        File recorded = Device.song("Recordings/Voice 001.m4a", 1);
+        Host.scan();
+        // the copy can't be written: a file holds the name of the app's Recordings folder
+        File folder = new File(Environment.getExternalStorageDirectory(), "AudioEditorCutter/Recordings");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        MainActivity main = Device.mainMenu();
+
+        record(main, rowOf(recorded));
+        assertTrue(recorded.exists());
+        assertTrue(rowOf(recorded) != null);
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        // answers that name no file: another app's content URI, a media row that is gone
+        record(main, Uri.parse("content://com.example.recorder/recordings/1"));
+        record(main, Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "999"));
+        assertTrue(recorded.exists());
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    /** Taps record; the recorder answers with the given URI. */
+    static void record(MainActivity main, Uri answer) {
+        main.findViewById(R.id.ll_record).performClick();
+        IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(answer));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The file's row in the media store, or null. */
     static Uri rowOf(File file) {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
