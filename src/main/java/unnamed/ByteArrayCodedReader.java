@@ -276,7 +276,7 @@ public final class ByteArrayCodedReader extends CodedReader
     }
     /**
      * The new limit is absolute from bufferStart: 5 bytes consumed plus byteLimit 20 gives 25. It
-     * may not exceed the enclosing limit. Returns the old limit for popLimit.
+     * may not exceed the enclosing limit, nor overflow an int. Returns the old limit for popLimit.
      */
     @Override
     public final int pushLimit(int byteLimit) {
@@ -286,7 +286,7 @@ public final class ByteArrayCodedReader extends CodedReader
             }
             int newLimit = byteLimit + getBytesUntilLimit();
             int oldLimit = this.currentLimit;
-            if (newLimit > oldLimit) {
+            if (newLimit < 0 || newLimit > oldLimit) {
                 throw InvalidDataException.truncatedMessage();
             }
             this.currentLimit = newLimit;

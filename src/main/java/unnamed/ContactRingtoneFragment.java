@@ -286,8 +286,8 @@ public class ContactRingtoneFragment extends rc implements
                             String contactNumber = null;
 
                             // Every break in this block leaves the whole loop, so all remaining
-                            // rows are dropped, not just this one; a continue skips only this
-                            // contact. The cursor is still closed after the loop.
+                            // rows are dropped, not just this one. The cursor is still closed
+                            // after the loop.
                             if (k() == null) {
                                 break;
                             }
@@ -311,17 +311,14 @@ public class ContactRingtoneFragment extends rc implements
                                 customRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(k(),
                                         RingtoneManager.TYPE_RINGTONE);
                                 Ringtone ringtone = RingtoneManager.getRingtone(k(), customRingtoneUri);
-                                // If the default ringtone can't be resolved, this contact is
-                                // skipped and the loop goes on with the next one.
-                                if (ringtone == null) {
-                                    continue;
-                                }
 
                                 if (k() == null) {
                                     break;
                                 }
 
-                                ringtoneTitle = ringtone.getTitle(k());
+                                // If the default ringtone can't be resolved (none is set), the
+                                // contact is still listed, with an empty title.
+                                ringtoneTitle = ringtone == null ? "" : ringtone.getTitle(k());
                                 ringtoneLabel = H() ? B().getString(R.string.default_rintone_label) : null;
                             } else {
                                 // The custom ringtone is stored as a URI string. Its title comes
@@ -566,13 +563,12 @@ public class ContactRingtoneFragment extends rc implements
                     MediaStore.Audio.Media.DATE_ADDED + " ASC");
             MergeCursor mergeCursor = new MergeCursor(new Cursor[]{externalCursor, internalCursor});
             List<RingtoneEntry> ringtones = new ArrayList<>();
-            mergeCursor.moveToFirst();
-            do {
+            while (mergeCursor.moveToNext()) {
                 boolean isRingtone = mergeCursor.getInt(mergeCursor.getColumnIndexOrThrow(MediaStore.Audio.Media.IS_RINGTONE)) != 0;
                 if (isRingtone) {
                     ringtones.add(new RingtoneEntry(mergeCursor.getString(mergeCursor.getColumnIndex(MediaStore.Audio.Media.TITLE)), mergeCursor.getString(mergeCursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA))));
                 }
-            } while (mergeCursor.moveToNext());
+            }
             mergeCursor.close();
             return ringtones;
         }

@@ -119,10 +119,10 @@ public class FileListAdapter extends BaseAdapter {
         final ViewHolder holder;
         final ViewHolder holderCopy;
 
-        // selected entries get no row view
+        // selected entries get an empty row of no height, so they are not shown
         if (items.get(position).isSelected) {
 
-            return null;
+            return new View(activity);
         }
 
         // A tagged LinearLayout is reused as is. Its listeners were bound when it was first

@@ -112,6 +112,8 @@ public class MediaTrack
 			currentTrack = new MediaTrack(cur, "R", false);
 
 			String absolutePath = currentTrack.path;
+			// An entry whose file path could not be looked up is left out.
+			if (absolutePath == null) continue;
 			String extension = absolutePath.trim().substring(StringBuilders.indexAfter(absolutePath, ".", 1), absolutePath.trim().length());
 
 			if (extension.equals("ogg")) continue;
@@ -135,6 +137,7 @@ public class MediaTrack
 			currentTrack = new MediaTrack(cur, "N", false);
 
 			String absolutePath = currentTrack.path;
+			if (absolutePath == null) continue;
 			String extension = absolutePath.trim().substring(StringBuilders.indexAfter(absolutePath, ".", 1), absolutePath.trim().length());
 
 			if (extension.equals("ogg")) continue;
@@ -158,6 +161,7 @@ public class MediaTrack
 			currentTrack = new MediaTrack(cur, "A", false);
 
 			String absolutePath = currentTrack.path;
+			if (absolutePath == null) continue;
 			String extension = absolutePath.trim().substring(StringBuilders.indexAfter(absolutePath, ".", 1), absolutePath.trim().length());
 
 			if (extension.equals("ogg")) continue;
@@ -209,7 +213,7 @@ public class MediaTrack
 			error.printStackTrace();
 		}
 		// The URI string read above is replaced here, so path is null when the lookup throws or no
-		// row matches.
+		// row matches; loadTracks leaves such an entry out.
 		path = resolvedPath;
 
 		sourceTag = tag;
@@ -272,6 +276,7 @@ public class MediaTrack
 			if (fileDescriptor != null)
 			{
 				bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options);
+				fileDescriptor.close();
 				return bitmap;
 			}
 		}

@@ -43,8 +43,9 @@ public class SongListAdapter extends ArrayAdapter<SongItem> {
     @Override
     @SuppressLint("WrongConstant")
     public View getView(final int position, View convertView, ViewGroup viewGroup) {
+        // A placeholder has no song; it gets an empty row of no height, so it is not shown.
         if (SongListFragment.songs.get(position).isPlaceholder) {
-            return null;
+            return new View(getContext());
         }
         SongViewHolder holder;
         View itemView;

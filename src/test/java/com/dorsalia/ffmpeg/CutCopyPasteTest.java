@@ -19,6 +19,8 @@ public class CutCopyPasteTest {
     Application app;
     File song;
     File clip;
+    /** The selection's end, in ms. */
+    String end = "10000";
 
     @Before
     public void setUp() throws Exception {
@@ -43,10 +45,16 @@ public class CutCopyPasteTest {
         assertEquals(25, JobHost.duration(run(AudioPasteProcess.class, "past")), 0.6);
     }
 
+    @Test
+    public void pasteAtTheEndOfTheSongAppendsTheClip() throws Exception {
+        end = "20000";
+        assertEquals(25, JobHost.duration(run(AudioPasteProcess.class, "past")), 0.6);
+    }
+
     /** Starts the service on the song and waits for its broadcast; the output path the broadcast names. */
     String run(Class<?> service, String flag) throws Exception {
         JobHost.start(new Intent(app, service).putExtra("audiopath", song.getPath()).putExtra("start_time", "5000")
-                .putExtra("end_time", "10000").putExtra("copy_audiopath", clip.getPath()));
+                .putExtra("end_time", end).putExtra("copy_audiopath", clip.getPath()));
         JobHost.runUntil(() -> !shadowOf(app).getBroadcastIntents().isEmpty());
         Intent result = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals("com.dorsalia.audio_cut_broadcast", result.getAction());

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -84,5 +85,30 @@ public class ContactRingtoneTest {
         }
         TextView shown = list.getAdapter().getView(row, null, list).findViewById(R.id.defaultRingtone);
         assertEquals(contacts.getString(R.string.custom_ringtone_label) + " Zing", shown.getText().toString());
+    }
+
+    @Test
+    public void contactsAreListedOnAPhoneWithoutRingtones() throws Exception {
+        // A phone with no system sounds and its ringtone set to none: no audio is a ringtone.
+        Application app = RuntimeEnvironment.getApplication();
+        Host.install();
+        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE, null);
+        Host.addContact("Alice", "555 0101");
+        Host.addContact("Bob", "555 0102");
+        MainActivity main = Device.mainMenu();
+        main.findViewById(R.id.ll_contact).performClick();
+        ContactMainActivity contacts = Device.next(main, ContactMainActivity.class);
+        String[] asked = shadowOf(contacts).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        contacts.onRequestPermissionsResult(ContactMainActivity.CONTACTS_REQUEST_CODE, asked,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ListView list = contacts.findViewById(R.id.contactList);
+        Device.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+
+        // Tapping a contact opens the chooser, with nothing to choose.
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        list.performItemClick(null, 0, 0);
+        Device.await(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        assertEquals(0, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
     }
 }
