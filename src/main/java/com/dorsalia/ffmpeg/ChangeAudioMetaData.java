@@ -129,11 +129,11 @@ public class ChangeAudioMetaData extends Service {
                     "-y", outputPath
             })) {
                 sendFlag(context, 2);
-                (new ChangeAudioMetaData()).stopSelf();
+                ((ChangeAudioMetaData) context).stopSelf();
 
             } else {
                 sendFlag(context, 3);
-                (new ChangeAudioMetaData()).stopSelf();
+                ((ChangeAudioMetaData) context).stopSelf();
             }
         }
     }

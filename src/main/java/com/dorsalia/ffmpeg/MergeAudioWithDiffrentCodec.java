@@ -35,13 +35,15 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 	public static int labelIndex;
 	// set default title
 	public static String title="merge";
+	// the running service, which stopMerge stops
+	public static MergeAudioWithDiffrentCodec instance;
 	
 	/**
 	 * stop current service
 	 */
 	public static void stopMerge() {
 		
-		new MergeAudioWithDiffrentCodec().stopSelf();
+		instance.stopSelf();
 
 	}
 	/**
@@ -77,8 +79,8 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 		 * 
 		 */
 		for (int i = 0; i < audiolist.size(); i++) {
-			// A track whose duration cannot be read adds nothing to the total and nothing to
-			// audioFiles. After that, audioFiles.get(i) no longer lines up with track i.
+			// A track whose duration cannot be read adds nothing to the total and a fade-out
+			// start of 0 to audioFiles, so audioFiles.get(i) still lines up with track i.
 			try{
 			// One retriever is reused for every track, and each call replaces the previous data
 			// source.
@@ -121,7 +123,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 			  audioFiles.add(duration);
 			  // The total is kept in milliseconds, while audioFiles holds seconds.
 			  startTime+=Long.parseLong(time);
-			}catch(Exception e){startTime+=0;}
+			}catch(Exception e){startTime+=0;audioFiles.add("0");}
 		}
 
 		// start progreess service after getting all total duration of tracks
@@ -522,6 +524,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 	public void onCreate() {
 		// The notification built below is not posted or passed to startForeground here.
 		super.onCreate();
+		instance=this;
 		new Notification.Builder(getApplicationContext())
 				.setContentText(getString(R.string.audio_genration_text))
 				.setSmallIcon(R.mipmap.ic_launcher)

@@ -26,6 +26,8 @@ public class MixAudioWithVolume extends Service {
     public float firstVolume, secondVolume;
     public static MediaMetadataRetriever retriever;
     public static long totalDuration;
+    // the running service, which stopProcess stops
+    public static MixAudioWithVolume instance;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -35,6 +37,7 @@ public class MixAudioWithVolume extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         Notification notification = new Notification.Builder(getApplicationContext())
                 .setContentText(getString(R.string.audio_genration_text))
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -80,7 +83,7 @@ public class MixAudioWithVolume extends Service {
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         } catch (Exception e1) {
         }
-        // Sum both durations for "longest", otherwise only the first song counts
+        // The longer of both durations for "longest", otherwise only the first song counts
         for (int i = 0; i < 2; i++) {
             try {
                 retriever.setDataSource(mixSongPaths.get(i));
@@ -96,9 +99,9 @@ public class MixAudioWithVolume extends Service {
                     mhole.stop();
                     mhole.release();
                 }
-                // With "longest", 30000 and 45000 ms are summed to 75000.
-                totalDuration = totalDuration
-                        + Long.parseLong(durationString);
+                // With "longest", 30000 and 45000 ms give 45000.
+                totalDuration = Math.max(totalDuration,
+                        Long.parseLong(durationString));
             } catch (Exception e) {
                 totalDuration = totalDuration + 0;
             }
@@ -211,7 +214,7 @@ public class MixAudioWithVolume extends Service {
     }
 
     public static void stopProcess() {
-        MixAudioWithVolume ffmpegViewActivity = new MixAudioWithVolume();
+        MixAudioWithVolume ffmpegViewActivity = instance;
         ffmpegViewActivity.stopSelf();
     }
 

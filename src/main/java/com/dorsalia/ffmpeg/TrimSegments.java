@@ -116,7 +116,7 @@ public class TrimSegments extends Service {
                         "-c:a", "copy",
                         "-y", path})) {
                     sendFlag(context, 2);
-                    (new TrimSegments()).stopSelf();
+                    ((TrimSegments) context).stopSelf();
                     return;
                 }
             } else {
@@ -127,7 +127,7 @@ public class TrimSegments extends Service {
                         "-t", maxTime, "-vn", "-c:a", "copy",
                         "-y", path})) {
                     sendFlag(context, 2);
-                    (new TrimSegments()).stopSelf();
+                    ((TrimSegments) context).stopSelf();
                     return;
                 }
             }

@@ -27,10 +27,12 @@ public class convertAudioFormat extends Service {
      */
     public static long durationMs = 0;
     public static MediaMetadataRetriever retriever;
+    // the running service, which stopAudioService stops
+    public static convertAudioFormat instance;
 
 
     public static void stopAudioService() {
-        new convertAudioFormat().stopSelf();
+        instance.stopSelf();
     }
 
     @Override
@@ -41,6 +43,7 @@ public class convertAudioFormat extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         new Notification.Builder(
                 getApplicationContext()).setContentText(getString(R.string.audio_genration_text))
                 .setSmallIcon(R.mipmap.ic_launcher)

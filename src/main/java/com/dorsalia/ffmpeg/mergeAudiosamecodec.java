@@ -61,10 +61,10 @@ public class mergeAudiosamecodec extends Service {
                     "-codec", "copy", "-metadata", "title=" + title, "-metadata", "album=AudioMerge", "-y", outputPath})) {
                 // Code 2 reports success and 3 reports failure to SucessFlagGetService.
                 sendResultFlag(context, 2);
-                new mergeAudiosamecodec().stopSelf();
+                ((mergeAudiosamecodec) context).stopSelf();
             } else {
                 sendResultFlag(context, 3);
-                new mergeAudiosamecodec().stopSelf();
+                ((mergeAudiosamecodec) context).stopSelf();
             }
         }
     }
@@ -99,7 +99,7 @@ public class mergeAudiosamecodec extends Service {
                 mp.release();
             }
             } catch (Exception e) {
-
+                durationStr = "0";
             }
 
             // Durations are in milliseconds and summed, so 30000 and 45000 give "75000" as the

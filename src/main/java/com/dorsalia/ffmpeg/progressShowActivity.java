@@ -714,6 +714,9 @@ public class progressShowActivity extends Activity {
 			lastProgress = 0;
 
 			finish();
+			// the output is deleted, so there is nothing to play
+			if (!file.exists())
+				return;
 			try {
 				filePath = OutputPaths.outputFilePath;
 				String arr[] = filePath.split("/");
@@ -768,6 +771,7 @@ public class progressShowActivity extends Activity {
 		if (bannerAdView != null) {
 			bannerAdView.destroy();
 		}
+		wakeLock.release();
 		super.onDestroy();
 	}
 

@@ -427,9 +427,10 @@ public class servicestart extends Service
 				}
 				split = line.split("=");
 			}
+			scan.close();
 			// With no out_time_ms line, split stays { "" } and split[1] throws. The catch then
-			// skips clearing the file, the progress=end check and closing the scanner, and
-			// outTimeMs keeps its earlier value.
+			// skips clearing the file and the progress=end check, and outTimeMs keeps its earlier
+			// value.
 			try
 			{
 				// parse the line and set variables
@@ -443,7 +444,6 @@ public class servicestart extends Service
 				{
 					finished = true;
 				}
-				scan.close();
 			}
 			catch (Exception e)
 			{

@@ -1,7 +1,9 @@
 package com.dorsalia.ffmpeg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,6 +17,7 @@ import com.mp3.ringtonesmakers.MergeActivity;
 import com.mp3.ringtonesmakers.R;
 import host.Host;
 import java.io.File;
+import java.io.IOException;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -103,11 +108,32 @@ public class MergeJobTest {
         assertEquals(30, JobHost.duration(out), 0.5);
     }
 
+    @Test
+    public void aSongRemovedAfterTheListWasReadEndsTheJobWithoutOutput() throws Exception {
+        File gone = new File(Environment.getExternalStorageDirectory(), "Music/a.mp3");
+        gone.delete(); // as on a phone, the media store still lists it, and nothing can read it
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(gone.getPath()), new IllegalArgumentException());
+        ShadowMediaPlayer.addException(DataSource.toDataSource(gone.getPath()), new IOException());
+        for (boolean crossfade : new boolean[] {false, true}) {
+            askToMerge("Gone", crossfade, "a.mp3", "b.mp3");
+            Intent job;
+            while (!(job = shadowOf(main.getApplication()).getNextStartedService()).getComponent().getClassName()
+                    .equals(servicestart.class.getName())) { }
+            JobHost.start(job);
+            progressShowActivity screen = Robolectric.buildActivity(progressShowActivity.class,
+                    shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+            JobHost.runUntil(() -> screen.isFinishing() && JobHost.stopped(servicestart.class));
+            assertEquals(crossfade ? "dmerge" : "merge", ((servicestart) JobHost.services.get(servicestart.class)).flag);
+            assertFalse(new File(Environment.getExternalStorageDirectory(), "AudioEditorCutter/Trimmed/Gone.mp3").exists());
+        }
+    }
+
     /** Main menu → merge → ticks the songs in the list → next → merge screen → merge; the output's path. */
     String merge(String name, boolean crossfade, String... songs) throws Exception {
         askToMerge(name, crossfade, songs);
         JobHost.runUntil(() -> JobHost.stopped(servicestart.class));
         assertEquals(crossfade ? "dmerge" : "merge", ((servicestart) JobHost.services.get(servicestart.class)).flag);
+        assertTrue(JobHost.stopped(crossfade ? MergeAudioWithDiffrentCodec.class : mergeAudiosamecodec.class));
         return new File(Environment.getExternalStorageDirectory(), "AudioEditorCutter/Trimmed/" + name + ".mp3").getPath();
     }
 

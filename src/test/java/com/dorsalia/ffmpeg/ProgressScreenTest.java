@@ -2,6 +2,7 @@ package com.dorsalia.ffmpeg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import com.mp3.ringtonesmakers.MainActivity;
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** The progress screen servicestart opens for a job (here a trim from the editor), until the job ends. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +65,7 @@ public class ProgressScreenTest {
             assertEquals(new File(root, "media/Alarm/Wake.mp3").getPath(), c.getString(0));
         }
         assertEquals(5, JobHost.duration(new File(root, "media/Alarm/Wake.mp3").getPath()), 0.5);
+        assertTrue(JobHost.stopped(TrimSegments.class));
     }
 
     @Test
@@ -90,6 +95,38 @@ public class ProgressScreenTest {
         JobHost.runUntil(() -> screen.isFinishing() && JobHost.stopped(servicestart.class));
 
         assertFalse(new File(root, "AudioEditorCutter/Trimmed/Broken.mp3").exists());
+    }
+
+    @Test
+    public void cancelOpensNoPlayerAndClosingTheScreenLetsTheDisplaySleep() throws Exception {
+        RingdroidEditActivity.selectedType = null;
+        JobHost.start(new Intent(main, servicestart.class).putExtra("flag", "trim").putExtra("song_name", "Dropped")
+                .putExtra("audioUrl", new File(root, "Music/song.mp3").getPath()).putExtra("startTime", "0").putExtra("endTime", "5000"));
+        ActivityController<progressShowActivity> screen =
+                Robolectric.buildActivity(progressShowActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        screen.get().findViewById(R.id.nbtnCancel).performClick();
+        assertTrue(screen.get().isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        // servicestart cleans up and stops; the cancelled worker is never started
+        for (long end = System.currentTimeMillis() + 60000; !JobHost.stopped(servicestart.class); ) {
+            assertTrue(System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        screen.pause().stop().destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    @Test
+    public void pollingAProgressFileWithNoProgressYetLeavesNoFileOpen() throws Exception {
+        String progress = servicestart.getProgressFilePath();
+        Files.writeString(new File(progress).toPath(), "");
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 50; i++) {
+            servicestart.parseProgressFile(progress);
+        }
+        assertEquals(open, new File("/proc/self/fd").list().length, 5);
     }
 
     /** Starts a trim of the first 5 s as the editor does; the progress screen servicestart opens. */

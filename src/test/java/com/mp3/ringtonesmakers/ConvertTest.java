@@ -1,11 +1,14 @@
 package com.mp3.ringtonesmakers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.Spinner;
+import com.dorsalia.ffmpeg.JobHost;
+import com.dorsalia.ffmpeg.convertAudioFormat;
 import host.Host;
 import java.io.File;
 import org.junit.Before;
@@ -40,6 +43,7 @@ public class ConvertTest {
         ((Spinner) convert.findViewById(R.id.spinner1)).setSelection(3);
         convert.findViewById(R.id.cf_ok).performClick();
         Device.runJob();
+        assertTrue(JobHost.stopped(convertAudioFormat.class));
 
         File out = new File(Environment.getExternalStorageDirectory(), "AudioEditorCutter/Format Conversion/Converted.m4a");
         assertEquals("aac", Device.probe(out, "stream=codec_name"));

@@ -1,6 +1,7 @@
 package com.mp3.ringtonesmakers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Environment;
@@ -8,6 +9,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import com.dorsalia.ffmpeg.JobHost;
+import com.dorsalia.ffmpeg.MixAudioWithVolume;
+import com.dorsalia.ffmpeg.progressService;
 import host.Host;
 import java.io.File;
 import org.junit.Before;
@@ -29,6 +33,8 @@ public class MixTest {
     public void mixLastsAsLongAsTheLongerOrTheShorterSong() throws Exception {
         MainActivity main = Device.mainMenu();
         assertEquals(6, Double.parseDouble(Device.probe(mix(main, "Longest", R.id.btn_long), "format=duration")), 0.3);
+        assertEquals(6000, Long.parseLong(progressService.duration), 300); // the progress bar's 100%
+        assertTrue(JobHost.stopped(MixAudioWithVolume.class));
         assertEquals(3, Double.parseDouble(Device.probe(mix(main, "Shortest", R.id.btn_short), "format=duration")), 0.3);
     }
 

@@ -1,9 +1,12 @@
 package com.mp3.ringtonesmakers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 import android.widget.EditText;
+import com.dorsalia.ffmpeg.ChangeAudioMetaData;
+import com.dorsalia.ffmpeg.JobHost;
 import host.Host;
 import java.io.File;
 import org.junit.Before;
@@ -37,6 +40,7 @@ public class TagEditTest {
         ((EditText) editor.findViewById(R.id.meta_year)).setText("2020");
         editor.findViewById(R.id.metadata_save).performClick();
         assertEquals("changemetadata", Device.runJob().getStringExtra("flag"));
+        assertTrue(JobHost.stopped(ChangeAudioMetaData.class));
 
         File out = new File(Environment.getExternalStorageDirectory(), "AudioEditorCutter/MetadataChanged/New Title.mp3");
         assertEquals("New Title", Device.probe(out, "format_tags=title"));
