@@ -74,9 +74,7 @@ public class MergeJobTest {
         for (Intent started; (started = shadowOf(main.getApplication()).getNextStartedService()) != null; ) {
             assertNotEquals(servicestart.class.getName(), started.getComponent().getClassName());
         }
-        ShadowDialog.getLatestDialog().findViewById(R.id.cf_ok).performClick();
-        JobHost.services.clear();
-        JobHost.runUntil(() -> JobHost.stopped(servicestart.class));
+        replace();
         assertEquals(30, JobHost.duration(out), 0.5);
     }
 
@@ -84,9 +82,7 @@ public class MergeJobTest {
     public void replacingAMergeTakesASongWithAnApostrophe() throws Exception {
         String out = merge("Joined", false, "a.mp3", "b.mp3");
         askToMerge("Joined", false, "a.mp3", "it's.mp3", "b.mp3");
-        ShadowDialog.getLatestDialog().findViewById(R.id.cf_ok).performClick();
-        JobHost.services.clear();
-        JobHost.runUntil(() -> JobHost.stopped(servicestart.class));
+        replace();
         assertEquals(30, JobHost.duration(out), 0.5);
     }
 
@@ -102,9 +98,7 @@ public class MergeJobTest {
         assertEquals(20, JobHost.duration(out), 0.5);
 
         askToMerge("Joined", false, "a.mp3", "b.mp3", "c.wav");
-        ShadowDialog.getLatestDialog().findViewById(R.id.cf_ok).performClick();
-        JobHost.services.clear();
-        JobHost.runUntil(() -> JobHost.stopped(servicestart.class));
+        replace();
         assertEquals(30, JobHost.duration(out), 0.5);
     }
 
@@ -135,6 +129,13 @@ public class MergeJobTest {
         assertEquals(crossfade ? "dmerge" : "merge", ((servicestart) JobHost.services.get(servicestart.class)).flag);
         assertTrue(JobHost.stopped(crossfade ? MergeAudioWithDiffrentCodec.class : mergeAudiosamecodec.class));
         return new File(Environment.getExternalStorageDirectory(), "AudioEditorCutter/Trimmed/" + name + ".mp3").getPath();
+    }
+
+    /** OK on the prompt to replace the existing output; the job runs. */
+    void replace() throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(R.id.cf_ok).performClick();
+        JobHost.services.clear();
+        JobHost.runUntil(() -> JobHost.stopped(servicestart.class));
     }
 
     void askToMerge(String name, boolean crossfade, String... songs) throws Exception {

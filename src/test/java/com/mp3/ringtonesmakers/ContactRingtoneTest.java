@@ -45,18 +45,9 @@ public class ContactRingtoneTest {
 
     @Test
     public void contactGetsTheRingtoneChosenForIt() throws Exception {
-        MainActivity main = Device.mainMenu();
-        main.findViewById(R.id.ll_contact).performClick();
-        ContactMainActivity contacts = Device.next(main, ContactMainActivity.class);
-
-        // The user allows the contacts permission the screen asks for.
         Application app = RuntimeEnvironment.getApplication();
-        String[] asked = shadowOf(contacts).getLastRequestedPermission().requestedPermissions;
-        shadowOf(app).grantPermissions(asked);
-        contacts.onRequestPermissionsResult(ContactMainActivity.CONTACTS_REQUEST_CODE, asked,
-                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ContactMainActivity contacts = openContacts();
         ListView list = contacts.findViewById(R.id.contactList);
-        Device.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
 
         int row = ((RingtoneInfo) list.getAdapter().getItem(0)).name.equals("Bob") ? 0 : 1;
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
@@ -95,20 +86,26 @@ public class ContactRingtoneTest {
         RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE, null);
         Host.addContact("Alice", "555 0101");
         Host.addContact("Bob", "555 0102");
-        MainActivity main = Device.mainMenu();
-        main.findViewById(R.id.ll_contact).performClick();
-        ContactMainActivity contacts = Device.next(main, ContactMainActivity.class);
-        String[] asked = shadowOf(contacts).getLastRequestedPermission().requestedPermissions;
-        shadowOf(app).grantPermissions(asked);
-        contacts.onRequestPermissionsResult(ContactMainActivity.CONTACTS_REQUEST_CODE, asked,
-                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        ListView list = contacts.findViewById(R.id.contactList);
-        Device.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        ListView list = openContacts().findViewById(R.id.contactList);
 
         // Tapping a contact opens the chooser, with nothing to choose.
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         list.performItemClick(null, 0, 0);
         Device.await(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
         assertEquals(0, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
+    }
+
+    /** Main menu → contacts; the user allows the contacts permission the screen asks for; both contacts are listed. */
+    ContactMainActivity openContacts() throws Exception {
+        MainActivity main = Device.mainMenu();
+        main.findViewById(R.id.ll_contact).performClick();
+        ContactMainActivity contacts = Device.next(main, ContactMainActivity.class);
+        String[] asked = shadowOf(contacts).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        contacts.onRequestPermissionsResult(ContactMainActivity.CONTACTS_REQUEST_CODE, asked,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ListView list = contacts.findViewById(R.id.contactList);
+        Device.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        return contacts;
     }
 }
