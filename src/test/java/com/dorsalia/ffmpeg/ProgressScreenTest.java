@@ -15,9 +15,9 @@ import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import com.mp3.ringtonesmakers.Device;
 import com.mp3.ringtonesmakers.MainActivity;
 import com.mp3.ringtonesmakers.R;
 import com.mp3.ringtonesmakers.player.receiver.SongService;
@@ -109,11 +109,7 @@ public class ProgressScreenTest {
         assertTrue(screen.get().isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
         // servicestart cleans up and stops; the cancelled worker is never started
-        for (long end = System.currentTimeMillis() + 60000; !JobHost.stopped(servicestart.class); ) {
-            assertTrue(System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Device.await(() -> JobHost.stopped(servicestart.class));
         screen.pause().stop().destroy();
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }

@@ -24,7 +24,7 @@ import unnamed.MediaTrack;
 import unnamed.RingtoneTypes;
 
 /** The phone around the list screens' tests: songs of our own, a ringtone, notification and alarm, free space. */
-final class Device {
+public final class Device {
     /** Makes a sine tone of the given seconds under external storage, with ffmpeg tags such as "title=Alpha". */
     static File song(String path, int seconds, String... tags) throws Exception {
         return tone(new File(Environment.getExternalStorageDirectory(), path), seconds, tags);
@@ -68,7 +68,7 @@ final class Device {
     }
 
     /** Lets the main thread run until the condition holds (background work runs meanwhile). */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
