@@ -49,29 +49,27 @@ public abstract class TouchScrollHandler implements View.OnTouchListener {
             return false;
         }
 
-        // 0 DOWN arms one synthetic cancel, 1 UP and 3 CANCEL stop scrolling, 2 MOVE only updates
-        // deltas, and anything else is ignored. onTouch always returns false, so the view still
-        // handles the event.
+        // DOWN arms one synthetic cancel, UP and CANCEL stop scrolling, MOVE only updates deltas,
+        // and anything else is ignored. onTouch always returns false, so the view still handles
+        // the event.
         switch (motionEvent.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 sentTouchCancel = true;
                 sentDown = false;
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 stopScrolling();
                 return false;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 break;
             default:
                 return false;
         }
 
         // Axis 0 is horizontal and 1 vertical. Deltas are recomputed on every DOWN and MOVE.
-        float computeScrollDelta = computeScrollDelta(0, motionEvent.getX(), view.getWidth(), this.view.getWidth());
-        float computeScrollDelta2 = computeScrollDelta(1, motionEvent.getY(), view.getHeight(), this.view.getHeight());
-        scroller.deltaX = computeScrollDelta;
-        scroller.deltaY = computeScrollDelta2;
+        scroller.deltaX = computeScrollDelta(0, motionEvent.getX(), view.getWidth(), this.view.getWidth());
+        scroller.deltaY = computeScrollDelta(1, motionEvent.getY(), view.getHeight(), this.view.getHeight());
         // A run starts only when none is active and the list can move in the delta's direction.
         if (!(this.scrolling || !canScrollList())) {
             if (this.scrollRunnable == null) {
@@ -98,25 +96,25 @@ public abstract class TouchScrollHandler implements View.OnTouchListener {
      * -0.5625, clamped to -minVelocity.
      */
     public final float computeScrollDelta(int axis, float coordinate, float srcSize, float dstSize) {
-        float clamp = clamp(maxEdgeDelta[axis] * srcSize, 0.0f, maxEdge[axis]);
-        float computeEdgeValue = computeEdgeValue(coordinate, clamp);
+        float edgeSize = clamp(maxEdgeDelta[axis] * srcSize, 0.0f, maxEdge[axis]);
+        float nearValue = computeEdgeValue(coordinate, edgeSize);
         // The far-edge value minus the near-edge value: a touch near the start gives a negative
         // result.
-        float computeEdgeValue2 = computeEdgeValue(srcSize - coordinate, clamp) - computeEdgeValue;
+        float edgeDifference = computeEdgeValue(srcSize - coordinate, edgeSize) - nearValue;
         // The interpolator is applied to the magnitude so the sign is kept.
-        float clamp2 = computeEdgeValue2 < 0.0f ? -this.interpolator.getInterpolation(-computeEdgeValue2) : computeEdgeValue2 > 0.0f ? this.interpolator.getInterpolation(computeEdgeValue2) : 0.0f;
-        float clamp3 = clamp(clamp2, -1.0f, 1.0f);
-        if (clamp3 == 0.0f) {
+        float interpolated = edgeDifference < 0.0f ? -this.interpolator.getInterpolation(-edgeDifference) : edgeDifference > 0.0f ? this.interpolator.getInterpolation(edgeDifference) : 0.0f;
+        float strength = clamp(interpolated, -1.0f, 1.0f);
+        if (strength == 0.0f) {
             return 0.0f;
         }
         float relativeVelocity = velocityScale[axis];
         float minimum = minVelocity[axis];
         float maximum = maxVelocity[axis];
         float targetVelocity = relativeVelocity * dstSize;
-        if (clamp3 > 0.0f) {
-            return clamp(clamp3 * targetVelocity, minimum, maximum);
+        if (strength > 0.0f) {
+            return clamp(strength * targetVelocity, minimum, maximum);
         }
-        return -clamp(clamp3 * (-targetVelocity), minimum, maximum);
+        return -clamp(strength * (-targetVelocity), minimum, maximum);
     }
 
     /** Whether the list can still scroll in the vertical direction of the current delta. */
@@ -326,15 +324,14 @@ public abstract class TouchScrollHandler implements View.OnTouchListener {
             // Runs while not stopped or still inside the ease-out window, and only while the list
             // can move.
             if ((state.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= state.effectiveDuration + state.stopTime) && canScrollList()) {
-                // Once per gesture, a synthetic CANCEL (action 3) is sent so the view abandons the
-                // ongoing touch before scrolling begins.
+                // Once per gesture, a synthetic CANCEL is sent so the view abandons the ongoing
+                // touch before scrolling begins.
                 if (sentTouchCancel) {
                     sentTouchCancel = false;
-                    TouchScrollHandler handler = TouchScrollHandler.this;
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                    handler.view.onTouchEvent(obtain);
-                    obtain.recycle();
+                    MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                    view.onTouchEvent(cancelEvent);
+                    cancelEvent.recycle();
                 }
                 if (state.lastTime == 0) {
                     throw new RuntimeException("Cannot compute scroll delta before calling start()");
