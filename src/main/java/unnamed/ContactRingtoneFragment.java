@@ -618,7 +618,7 @@ public class ContactRingtoneFragment extends rc implements
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View currentListView, int position, long id) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The clicked row's contact is looked up in the full contacts list.
         RingtoneChooserTask ringtoneChooserTask = new RingtoneChooserTask(contacts.indexOf(adapter.rows().get(position)));
         ringtoneChooserTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

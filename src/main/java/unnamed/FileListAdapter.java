@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -45,9 +46,9 @@ public class FileListAdapter extends BaseAdapter {
     public ArrayList<Boolean> checked = new ArrayList<Boolean>();
 
     @SuppressLint("WrongConstant")
-    public FileListAdapter(ListActivity a, ArrayList<MediaTrack> ite) {
-        activity = a;
-        items = ite;
+    public FileListAdapter(ListActivity activity, ArrayList<MediaTrack> tracks) {
+        this.activity = activity;
+        items = tracks;
         // This copies the reference, not the list, so itemsCopy and items always point at the same
         // ArrayList.
         itemsCopy = items;
@@ -63,7 +64,7 @@ public class FileListAdapter extends BaseAdapter {
         }
         // checked holds one flag per row, indexed by position, all starting false. It must grow
         // and shrink with items.
-        for (int i = 0; i < ite.size(); i++) {
+        for (int i = 0; i < tracks.size(); i++) {
             checked.add(false);
         }
 
@@ -86,13 +87,13 @@ public class FileListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return items.get(arg0);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
@@ -117,7 +118,6 @@ public class FileListAdapter extends BaseAdapter {
     public View getView(final int position, View view, ViewGroup viewgroup) {
 
         final ViewHolder holder;
-        final ViewHolder holderCopy;
 
         // selected entries get an empty row of no height, so they are not shown
         if (items.get(position).isSelected) {
@@ -147,17 +147,17 @@ public class FileListAdapter extends BaseAdapter {
                 holder.checkBox = (CheckBox) view.findViewById(R.id.chbContent);
                 view.setTag(holder);
 
-                FrameLayout adcontainer1 = holder.adContainer;
+                FrameLayout adContainer = holder.adContainer;
 
                 if (position == 0) {
-                    adcontainer1.setVisibility(View.VISIBLE);
+                    adContainer.setVisibility(View.VISIBLE);
 
                     holder.nativeAdLayout = (NativeAdLayout) view.findViewById(R.id.fb_container);
                     holder.bannerImage = (ImageView) view.findViewById(R.id.bannerimg);
 
 
                 } else {
-                    adcontainer1.setVisibility(View.GONE);
+                    adContainer.setVisibility(View.GONE);
 
                 }
 
@@ -192,12 +192,12 @@ public class FileListAdapter extends BaseAdapter {
                 holder.optionButton.setVisibility(View.GONE);
                 holder.checkBox.setVisibility(View.GONE);
             }
-            FrameLayout adcontainer = holder.adContainer;
+            FrameLayout adContainer = holder.adContainer;
 
             // Only row 0 carries the native ad. populateNativeAd runs only on a fresh inflate, so
             // a reused row 0 keeps the ad it already shows.
             if (position == 0) {
-                adcontainer.setVisibility(View.VISIBLE);
+                adContainer.setVisibility(View.VISIBLE);
 
                 holder.nativeAdLayout = (NativeAdLayout) view.findViewById(R.id.fb_container);
                 holder.bannerImage = (ImageView) view.findViewById(R.id.bannerimg);
@@ -208,7 +208,7 @@ public class FileListAdapter extends BaseAdapter {
 
                 AdManager.populateNativeAd(activity, AdManager.nativeAlternate, holder.templateView, holder.adLayout, holder.nativeAdLayout, holder.bannerImage);
             } else {
-                adcontainer.setVisibility(View.GONE);
+                adContainer.setVisibility(View.GONE);
 
             }
 
@@ -262,7 +262,7 @@ public class FileListAdapter extends BaseAdapter {
 
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    checked.set(position, isChecked ? true : false);
+                    checked.set(position, isChecked);
 
                 }
             });
@@ -274,7 +274,6 @@ public class FileListAdapter extends BaseAdapter {
             } catch (Exception e) {
             }
 
-            holderCopy = holder;
             // CompoundButton toggles before onClick runs, so isChecked() here is already the new
             // state.
             holder.checkBox.setOnClickListener(new View.OnClickListener() {
@@ -282,12 +281,12 @@ public class FileListAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
 
-                    if (holderCopy.checkBox.isChecked()) {
-                        Log.e("check", StringBuilders.newBuilder("").append(holderCopy.checkBox.isChecked()).toString());
+                    if (holder.checkBox.isChecked()) {
+                        Log.e("check", StringBuilders.newBuilder("").append(holder.checkBox.isChecked()).toString());
                         RingtoneTypes.selectedTracks.add(items.get(position));
                         ListActivity.sizeText.setText("" + RingtoneTypes.selectedTracks.size() + " Files");
                     } else {
-                        Log.e("check11", StringBuilders.newBuilder("").append(holderCopy.checkBox.isChecked()).toString());
+                        Log.e("check11", StringBuilders.newBuilder("").append(holder.checkBox.isChecked()).toString());
                         RingtoneTypes.selectedTracks.remove(items.get(position));
                         ListActivity.sizeText.setText("" + RingtoneTypes.selectedTracks.size() + " Files");
                     }
@@ -320,14 +319,14 @@ public class FileListAdapter extends BaseAdapter {
 
                 @Override
                 public void onClick(View view) {
-                    if (holderCopy.checkBox.isChecked()) {
-                        Log.e("vvv", StringBuilders.newBuilder("").append(holderCopy.checkBox.isChecked()).toString());
-                        holderCopy.checkBox.setChecked(false);
+                    if (holder.checkBox.isChecked()) {
+                        Log.e("vvv", StringBuilders.newBuilder("").append(holder.checkBox.isChecked()).toString());
+                        holder.checkBox.setChecked(false);
                         RingtoneTypes.selectedTracks.remove(items.get(position));
                         ListActivity.sizeText.setText("" + RingtoneTypes.selectedTracks.size() + " Files");
                     } else {
-                        Log.e("eee", StringBuilders.newBuilder("").append(holderCopy.checkBox.isChecked()).toString());
-                        holderCopy.checkBox.setChecked(true);
+                        Log.e("eee", StringBuilders.newBuilder("").append(holder.checkBox.isChecked()).toString());
+                        holder.checkBox.setChecked(true);
                         RingtoneTypes.selectedTracks.add(items.get(position));
                         ListActivity.sizeText.setText("" + RingtoneTypes.selectedTracks.size() + " Files");
                     }
@@ -393,7 +392,7 @@ public class FileListAdapter extends BaseAdapter {
         // The thumbnail target is 80dp rounded to pixels, e.g. at density 2.0: 80 * 2 + 0.5 =
         // 160.5, truncated to 160 px. A new task is built on every bind.
         ImageLoadTask imageTask = new ImageLoadTask(activity, holder.icon, false, (int) (80 * activity.getResources().getDisplayMetrics().density + 0.5f), ImageCallback.INSTANCE);
-        Executor exe = ImageTask.executor;
+        Executor executor = ImageTask.executor;
         String[] params = {items.get(position).path};
         // a task may only be started once
         if (imageTask.status != ImageTask.Status.PENDING) {
@@ -408,7 +407,7 @@ public class FileListAdapter extends BaseAdapter {
         // path and a second start is refused.
         imageTask.status = ImageTask.Status.RUNNING;
         imageTask.worker.params = params;
-        exe.execute(imageTask.future);
+        executor.execute(imageTask.future);
 
         holder.icon.setScaleType(ImageView.ScaleType.FIT_XY);
 
@@ -422,15 +421,14 @@ public class FileListAdapter extends BaseAdapter {
     public void confirmDelete(final String path, final int idx) {
         final Dialog dialog = new Dialog(activity, R.style.CustomStyle);
 
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView or the call
-        // throws.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView or the call throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.fragment_delete_alert);
 
-        ImageView cf_no = (ImageView) dialog.findViewById(R.id.cf_cancel);
-        ImageView cf_yes = (ImageView) dialog.findViewById(R.id.cf_ok);
+        ImageView cancelButton = (ImageView) dialog.findViewById(R.id.cf_cancel);
+        ImageView okButton = (ImageView) dialog.findViewById(R.id.cf_ok);
 
-        cf_yes.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -443,7 +441,7 @@ public class FileListAdapter extends BaseAdapter {
         });
 
 
-        cf_no.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -477,7 +475,7 @@ public class FileListAdapter extends BaseAdapter {
 
             final Dialog dialog = new Dialog(activity, R.style.CustomStyle);
 
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.input_dialog_option);
 
 
@@ -527,8 +525,8 @@ public class FileListAdapter extends BaseAdapter {
                 shareRow.setOnClickListener(new ShareClickListener(FileListAdapter.this, dialog, filePath));
                 deleteRow.setOnClickListener(new DeleteClickListener(FileListAdapter.this, dialog, filePath, index));
                 dialog.show();
-            } catch (Exception exj) {
-                exj.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

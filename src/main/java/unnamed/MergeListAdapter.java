@@ -30,10 +30,10 @@ public class MergeListAdapter extends BaseAdapter {
     public LayoutInflater inflater;
     public MergeActivity activity;
 
-    public MergeListAdapter(MergeActivity a, ArrayList<MediaTrack> ite) {
+    public MergeListAdapter(MergeActivity activity, ArrayList<MediaTrack> tracks) {
 
-        this.activity = a;
-        items = ite;
+        this.activity = activity;
+        items = tracks;
     }
 
     /**
@@ -46,15 +46,15 @@ public class MergeListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
 
-        return items.get(arg0);
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
 
-        return arg0;
+        return position;
     }
 
     @SuppressLint("WrongConstant")
@@ -85,12 +85,12 @@ public class MergeListAdapter extends BaseAdapter {
 
         }
 
-        FrameLayout adcontainer = holder.adContainer;
+        FrameLayout adContainer = holder.adContainer;
 
         // The ad container is shown or hidden on every bind, and populateNativeAd runs each time
         // row 0 is bound.
         if (position == 0) {
-            adcontainer.setVisibility(View.VISIBLE);
+            adContainer.setVisibility(View.VISIBLE);
 
             holder.nativeAdLayout = (NativeAdLayout) view.findViewById(R.id.fb_container);
             holder.bannerImage = (ImageView) view.findViewById(R.id.bannerimg);
@@ -100,14 +100,14 @@ public class MergeListAdapter extends BaseAdapter {
 
             AdManager.populateNativeAd(activity, AdManager.nativeAlternate, holder.templateView, holder.adLayout, holder.nativeAdLayout, holder.bannerImage);
         } else {
-            adcontainer.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
 
         }
 
         // Every branch sets img_play except when art exists and sourceTag is not R, A or N. In
         // that case the icon keeps whatever the view last held.
-        Bitmap bmp = MediaTrack.loadAlbumArt(items.get(position).albumId);
-        if (bmp != null) {
+        Bitmap albumArt = MediaTrack.loadAlbumArt(items.get(position).albumId);
+        if (albumArt != null) {
             if ("R".equals(items.get(position).sourceTag)
                     || "A".equals(items.get(position).sourceTag)
                     || "N".equals(items.get(position).sourceTag)) {

@@ -32,12 +32,12 @@ public class SongListAdapter extends ArrayAdapter<SongItem> {
     public final SongListFragment fragment;
 
     /**
-     * The fourth argument is passed on as the row layout resource; rows are inflated in getView,
-     * not from it.
+     * resource is passed on as the row layout resource; rows are inflated in getView, not from
+     * it.
      */
-    public SongListAdapter(SongListFragment songListFragment, Context context, int i, List list) {
-        super(context, i, list);
-        this.fragment = songListFragment;
+    public SongListAdapter(SongListFragment fragment, Context context, int resource, List list) {
+        super(context, resource, list);
+        this.fragment = fragment;
     }
 
     @Override
@@ -99,8 +99,7 @@ public class SongListAdapter extends ArrayAdapter<SongItem> {
         // drawn, not the row the user chose.
         this.fragment.currentSong = SongListFragment.songs.get(position);
         holder.nameView.setText(this.fragment.currentSong.title);
-        TextView textView = holder.sizeView;
-        textView.setText(servicestart.formatMinutesSeconds(this.fragment.currentSong.duration));
+        holder.sizeView.setText(servicestart.formatMinutesSeconds(this.fragment.currentSong.duration));
         holder.folderNameView.setText(new File(this.fragment.currentSong.path).getParentFile().getName());
         this.fragment.currentSong.path.trim().substring(StringBuilders.indexAfter(this.fragment.currentSong.path, ".", 1), this.fragment.currentSong.path.trim().length());
         // The type label is always the fixed text "AudioTrim", whatever the file extension.
@@ -115,8 +114,8 @@ public class SongListAdapter extends ArrayAdapter<SongItem> {
                 // Null and placeholder entries are ignored on click.
                 if (song != null && !song.isPlaceholder) {
                     SongListFragment.selectedPosition = position;
-                    SongListFragment.selectedPath = ((SongItem) list.get(position)).path;
-                    SongListFragment.selectedUri = Uri.parse(((SongItem) list.get(position)).path);
+                    SongListFragment.selectedPath = song.path;
+                    SongListFragment.selectedUri = Uri.parse(song.path);
                     try {
                         // The whole track list is reloaded on every click. songIndex is set to
                         // the first track whose path equals the song path. With no match it
@@ -127,7 +126,7 @@ public class SongListAdapter extends ArrayAdapter<SongItem> {
                         while (true) {
                             if (i >= PlayerState.songs.size()) {
                                 break;
-                            } else if (((SongItem) list.get(position)).path.equals(PlayerState.songs.get(i).path)) {
+                            } else if (song.path.equals(PlayerState.songs.get(i).path)) {
                                 PlayerState.songIndex = i;
                                 break;
                             } else {
@@ -152,7 +151,7 @@ public class SongListAdapter extends ArrayAdapter<SongItem> {
                     }
                     Intent intent = new Intent(SongListAdapter.this.fragment.getContext(), AudioPlayerActivity.class);
                     // The extra "videofilename" carries the song path to the player screen.
-                    intent.putExtra("videofilename", ((SongItem) list.get(position)).path);
+                    intent.putExtra("videofilename", song.path);
                     BaseFragment owner = SongListAdapter.this.fragment;
                     FragmentHost host = owner.host;
                     // Reached after the service has already been told to play, so a detached
