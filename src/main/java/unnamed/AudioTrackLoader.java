@@ -27,8 +27,8 @@ public class AudioTrackLoader {
      * no cap on how many services are listed.
      */
     @SuppressLint("WrongConstant")
-    public static boolean isServiceRunning(String service, Context c) {
-        ActivityManager manager = (ActivityManager) c.getSystemService(Context.ACTIVITY_SERVICE);
+    public static boolean isServiceRunning(String service, Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo runningService : manager.getRunningServices(Integer.MAX_VALUE)) {
             if (service.equals(runningService.service.getClassName())) {
                 return true;
@@ -76,7 +76,7 @@ public class AudioTrackLoader {
     }
 
     public static ArrayList<MediaTrack> loadTracks(Context context) {
-        ArrayList<MediaTrack> arrayLists = new ArrayList<>();
+        ArrayList<MediaTrack> tracks = new ArrayList<>();
         for (int i = 0; i < FOLDER_NAMES.length; i++) {
             StringBuilder selection = new StringBuilder();
             selection.append("%AudioEditorCutter/");
@@ -102,7 +102,7 @@ public class AudioTrackLoader {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 do {
-                    MediaTrack tempAudio = new MediaTrack();
+                    MediaTrack track = new MediaTrack();
                     String title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
                     String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
                     String album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
@@ -110,31 +110,30 @@ public class AudioTrackLoader {
 
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
 
-                    long album_id = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
+                    long albumId = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
 
-                    long duration1 = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
                     // Rows whose duration is under 100 are skipped.
-                    if (duration1 >= 100) {
-                        tempAudio.title = title;
-                        tempAudio.album = album;
-                        tempAudio.artist = artist;
-                        tempAudio.path = path;
-                        tempAudio.albumId = album_id;
-                        tempAudio.duration = duration;
-                        arrayLists.add(tempAudio);
+                    if (duration >= 100) {
+                        track.title = title;
+                        track.album = album;
+                        track.artist = artist;
+                        track.path = path;
+                        track.albumId = albumId;
+                        track.duration = duration;
+                        tracks.add(track);
                     }
                 } while (cursor.moveToNext());
                 cursor.close();
             }
         }
 
-        return arrayLists;
+        return tracks;
     }
     /**
      * Runs the same queries and filters as loadTracks and returns an untyped list.
      */
     public static ArrayList loadTrackList(Context context) {
-        ArrayList<MediaTrack> arrayLists = new ArrayList<>();
+        ArrayList<MediaTrack> tracks = new ArrayList<>();
         for (int i = 0; i < FOLDER_NAMES.length; i++) {
             StringBuilder selection = new StringBuilder();
             selection.append("%AudioEditorCutter/");
@@ -155,7 +154,7 @@ public class AudioTrackLoader {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 do {
-                    MediaTrack tempAudio = new MediaTrack();
+                    MediaTrack track = new MediaTrack();
                     String title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
                     String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
                     String album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
@@ -163,23 +162,22 @@ public class AudioTrackLoader {
 
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
 
-                    long album_id = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
+                    long albumId = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
 
-                    long duration1 = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
-                    if (duration1 >= 100) {
-                        tempAudio.title = title;
-                        tempAudio.album = album;
-                        tempAudio.artist = artist;
-                        tempAudio.path = path;
-                        tempAudio.albumId = album_id;
-                        tempAudio.duration = duration;
-                        arrayLists.add(tempAudio);
+                    if (duration >= 100) {
+                        track.title = title;
+                        track.album = album;
+                        track.artist = artist;
+                        track.path = path;
+                        track.albumId = albumId;
+                        track.duration = duration;
+                        tracks.add(track);
                     }
                 } while (cursor.moveToNext());
                 cursor.close();
             }
         }
 
-        return arrayLists;
+        return tracks;
     }
 }

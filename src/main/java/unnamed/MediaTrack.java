@@ -102,14 +102,14 @@ public class MediaTrack
 
 
 
-		RingtoneManager man = new RingtoneManager(MediaTrack.context);
+		RingtoneManager ringtoneManager = new RingtoneManager(MediaTrack.context);
 
-		man.setType(RingtoneManager.TYPE_RINGTONE);
-		Cursor cur = man.getCursor();
+		ringtoneManager.setType(RingtoneManager.TYPE_RINGTONE);
+		Cursor ringtoneCursor = ringtoneManager.getCursor();
 
-		while (cur.moveToNext())
+		while (ringtoneCursor.moveToNext())
 		{
-			currentTrack = new MediaTrack(cur, "R", false);
+			currentTrack = new MediaTrack(ringtoneCursor, "R", false);
 
 			String absolutePath = currentTrack.path;
 			// An entry whose file path could not be looked up is left out.
@@ -121,20 +121,20 @@ public class MediaTrack
 			tracks.add(currentTrack);
 		}
 
-		cur.close();
+		ringtoneCursor.close();
 
 		// Includes the audio tracks counted above, so this is audio plus ringtones.
 		ringtoneCount = tracks.size();
 
 
 
-		man = new RingtoneManager(MediaTrack.context);
-		man.setType(RingtoneManager.TYPE_NOTIFICATION);
-		cur = man.getCursor();
+		ringtoneManager = new RingtoneManager(MediaTrack.context);
+		ringtoneManager.setType(RingtoneManager.TYPE_NOTIFICATION);
+		ringtoneCursor = ringtoneManager.getCursor();
 
-		while (cur.moveToNext())
+		while (ringtoneCursor.moveToNext())
 		{
-			currentTrack = new MediaTrack(cur, "N", false);
+			currentTrack = new MediaTrack(ringtoneCursor, "N", false);
 
 			String absolutePath = currentTrack.path;
 			if (absolutePath == null) continue;
@@ -145,20 +145,20 @@ public class MediaTrack
 			tracks.add(currentTrack);
 		}
 
-		cur.close();
+		ringtoneCursor.close();
 
 		notificationCount = tracks.size();
 
 
 
-		man = new RingtoneManager(MediaTrack.context);
+		ringtoneManager = new RingtoneManager(MediaTrack.context);
 		// Alarm entries are added to the list, but no count is updated after this pass.
-		man.setType(RingtoneManager.TYPE_ALARM);
-		cur = man.getCursor();
+		ringtoneManager.setType(RingtoneManager.TYPE_ALARM);
+		ringtoneCursor = ringtoneManager.getCursor();
 
-		while (cur.moveToNext())
+		while (ringtoneCursor.moveToNext())
 		{
-			currentTrack = new MediaTrack(cur, "A", false);
+			currentTrack = new MediaTrack(ringtoneCursor, "A", false);
 
 			String absolutePath = currentTrack.path;
 			if (absolutePath == null) continue;
@@ -169,7 +169,7 @@ public class MediaTrack
 			tracks.add(currentTrack);
 		}
 
-		cur.close();
+		ringtoneCursor.close();
 
 		return tracks;
 	}
