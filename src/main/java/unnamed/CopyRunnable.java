@@ -17,10 +17,10 @@ public class CopyRunnable implements Runnable {
     public final String outputPath;
     public final Context context;
 
-    public CopyRunnable(AudioCopyProcess mAudioCopyProcess, String getaudiopath, String output, Context context) {
-        this.process = mAudioCopyProcess;
-        this.inputPath = getaudiopath;
-        this.outputPath = output;
+    public CopyRunnable(AudioCopyProcess process, String inputPath, String outputPath, Context context) {
+        this.process = process;
+        this.inputPath = inputPath;
+        this.outputPath = outputPath;
         this.context = context;
     }
 

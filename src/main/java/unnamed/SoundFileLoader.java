@@ -13,8 +13,8 @@ public class SoundFileLoader extends Thread {
     public final RingdroidEditActivity activity;
     public final SoundFile.ProgressListener progressListener;
 
-    public SoundFileLoader(RingdroidEditActivity ringdroidEditActivity, SoundFile.ProgressListener listener) {
-        this.activity = ringdroidEditActivity;
+    public SoundFileLoader(RingdroidEditActivity activity, SoundFile.ProgressListener listener) {
+        this.activity = activity;
         this.progressListener = listener;
     }
 
@@ -60,7 +60,7 @@ public class SoundFileLoader extends Thread {
                 Log.e("soundd", String.valueOf(activity.soundFile));
                 activity.loadingDialog.dismiss();
                 String[] components = activity.audioFile.getName().toLowerCase().split("\\.");
-                String str = components.length < 2
+                String message = components.length < 2
                         ? activity.getResources().getString(R.string.no_extension_error)
                         : activity.getResources().getString(R.string.bad_extension_error) + " " + components[components.length - 1];
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.widget.Filter;
 
 /**
@@ -20,23 +21,23 @@ public class SuggestionsFilter extends Filter {
 
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
-        String str;
+        String query;
         Cursor cursor = null;
         // A null query is treated as an empty string.
         if (charSequence == null) {
-            str = "";
+            query = "";
         } else {
-            str = charSequence.toString();
+            query = charSequence.toString();
         }
         SearchSuggestionsAdapter adapter = (SearchSuggestionsAdapter) callback;
-        // 0 is View.VISIBLE. The query runs only while the view and its window are both visible;
-        // otherwise the result is empty.
-        if (adapter.searchView.getVisibility() != 0 || adapter.searchView.getWindowVisibility() != 0) {
+        // The query runs only while the view and its window are both visible; otherwise the result
+        // is empty.
+        if (adapter.searchView.getVisibility() != View.VISIBLE || adapter.searchView.getWindowVisibility() != View.VISIBLE) {
             cursor = null;
         } else {
             try {
                 // Asks for at most 50 suggestions.
-                cursor = adapter.getSearchSuggestions(adapter.searchable, str, 50);
+                cursor = adapter.getSearchSuggestions(adapter.searchable, query, 50);
                 if (cursor != null) {
                     // Runs the query here, on the filter's worker thread
                     cursor.getCount();
@@ -68,10 +69,10 @@ public class SuggestionsFilter extends Filter {
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
         Callbacks callbacks = this.callback;
         Cursor cursor = ((BaseCursorAdapter) callbacks).cursor;
-        Object obj = filterResults.values;
+        Object result = filterResults.values;
         // A null result, or the cursor already shown, leaves the adapter unchanged.
-        if (obj != null && obj != cursor) {
-            ((SearchSuggestionsAdapter) callbacks).changeCursor((Cursor) obj);
+        if (result != null && result != cursor) {
+            ((SearchSuggestionsAdapter) callbacks).changeCursor((Cursor) result);
         }
     }
 

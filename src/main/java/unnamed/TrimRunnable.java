@@ -20,10 +20,10 @@ public class TrimRunnable implements Runnable {
     public final String outputPath;
     public final Context context;
 
-    public TrimRunnable(AudioCutProcess mAudioCutProcess, String getaudiopath, String output, Context context) {
-        this.process = mAudioCutProcess;
-        this.inputPath = getaudiopath;
-        this.outputPath = output;
+    public TrimRunnable(AudioCutProcess process, String inputPath, String outputPath, Context context) {
+        this.process = process;
+        this.inputPath = inputPath;
+        this.outputPath = outputPath;
         this.context = context;
     }
 
