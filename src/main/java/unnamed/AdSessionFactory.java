@@ -9,19 +9,19 @@ import android.content.Context;
 public final class AdSessionFactory implements Provider
 {
     public final DependencyProvider<Context> contextProvider;
-    public final DependencyProvider<AdWebViewHost> settingsProvider;
-    public final DependencyProvider<AdResponseConfig> executorProvider;
+    public final DependencyProvider<AdWebViewHost> webViewHostProvider;
+    public final DependencyProvider<AdResponseConfig> responseConfigProvider;
     public final DependencyProvider<ConfigHolder> configProvider;
     
-    public AdSessionFactory(final DependencyProvider<Context> contextProvider, final DependencyProvider<AdWebViewHost> settingsProvider, final DependencyProvider<AdResponseConfig> executorProvider, final DependencyProvider<ConfigHolder> configProvider) {
+    public AdSessionFactory(final DependencyProvider<Context> contextProvider, final DependencyProvider<AdWebViewHost> webViewHostProvider, final DependencyProvider<AdResponseConfig> responseConfigProvider, final DependencyProvider<ConfigHolder> configProvider) {
         this.contextProvider = contextProvider;
-        this.settingsProvider = settingsProvider;
-        this.executorProvider = executorProvider;
+        this.webViewHostProvider = webViewHostProvider;
+        this.responseConfigProvider = responseConfigProvider;
         this.configProvider = configProvider;
     }
     
     @Override
     public final Object get() {
-        return new OmidAdSession(this.contextProvider.get(), this.settingsProvider.get(), this.executorProvider.get(), this.configProvider.get());
+        return new OmidAdSession(this.contextProvider.get(), this.webViewHostProvider.get(), this.responseConfigProvider.get(), this.configProvider.get());
     }
 }

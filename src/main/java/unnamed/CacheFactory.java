@@ -24,13 +24,13 @@ public final class CacheFactory implements Provider
     
     @Override
     public final Object get() {
-        final Context value = this.contextProvider.get();
-        final ConfigHolder value2 = this.configProvider.get();
-        final BackgroundExecutor value3 = this.executorProvider.get();
-        final RequestFactory value4 = this.requestFactoryProvider.get();
+        final Context context = this.contextProvider.get();
+        final ConfigHolder config = this.configProvider.get();
+        final BackgroundExecutor executor = this.executorProvider.get();
+        final RequestFactory requestFactory = this.requestFactoryProvider.get();
         // The holder is paired with ExecutorHolder.defaultExecutor. The injected
         // BackgroundExecutor is passed only to CacheLoader.
-        final ResultHolder resultHolder = new ResultHolder<>(new CacheLoader(value, value2, value3, value4), ExecutorHolder.defaultExecutor);
+        final ResultHolder resultHolder = new ResultHolder<>(new CacheLoader(context, config, executor, requestFactory), ExecutorHolder.defaultExecutor);
         NullChecks.checkNotNull(resultHolder, "Cannot return null from a non-@Nullable @Provides method");
         return resultHolder;
     }

@@ -13,8 +13,8 @@ public final class ExecuteTask implements Runnable {
      */
     @Override
     public final void run() {
-        DeferredTask executor = target;
-        executor.backgroundExecutor.execute(() -> executor.perform());
+        DeferredTask task = target;
+        task.backgroundExecutor.execute(() -> task.perform());
     }
 
 }

@@ -5,8 +5,8 @@ import java.util.concurrent.Executor;
 public final class ExecutorFactory implements Provider {
   public final Provider<Executor> executorProvider;
 
-  public ExecutorFactory(Provider<Executor> e) {
-    executorProvider = e;
+  public ExecutorFactory(Provider<Executor> executorProvider) {
+    this.executorProvider = executorProvider;
   }
 
   @Override

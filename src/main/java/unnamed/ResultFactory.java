@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class ResultFactory implements Provider {
-    public final Provider<SdkEnvironment> module;
+    public final Provider<SdkEnvironment> environmentProvider;
 
     public ResultFactory(ProviderModule providerModule, Provider<SdkEnvironment> environmentProvider) {
-        this.module = environmentProvider;
+        this.environmentProvider = environmentProvider;
     }
 
     @Override
     public final Object get() {
-        ClientSettings result = this.module.get().settings;
+        ClientSettings result = this.environmentProvider.get().settings;
         NullChecks.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }

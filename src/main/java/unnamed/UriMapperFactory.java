@@ -8,18 +8,18 @@ import android.content.Context;
 public final class UriMapperFactory
         implements Provider {
 
-    public final Provider<Context> context;
+    public final Provider<Context> contextProvider;
 
-    public final Provider<ConfigHolder> config;
+    public final Provider<ConfigHolder> configProvider;
 
-    public final Provider<RequestFactory> client;
+    public final Provider<RequestFactory> requestFactoryProvider;
 
     public UriMapperFactory(Provider<Context> contextProvider,
                             Provider<ConfigHolder> configProvider,
-                            Provider<RequestFactory> clientProvider) {
-        this.context = contextProvider;
-        this.config = configProvider;
-        this.client = clientProvider;
+                            Provider<RequestFactory> requestFactoryProvider) {
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+        this.requestFactoryProvider = requestFactoryProvider;
     }
 
     /**
@@ -28,9 +28,9 @@ public final class UriMapperFactory
      */
     @Override
     public final Object get() {
-        Context context = this.context.get();
-        ConfigHolder config = this.config.get();
-        RequestUriMapper mapper = new RequestUriMapper(context, config, this.client
+        Context context = this.contextProvider.get();
+        ConfigHolder config = this.configProvider.get();
+        RequestUriMapper mapper = new RequestUriMapper(context, config, this.requestFactoryProvider
                 .get());
         NullChecks.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return mapper;
