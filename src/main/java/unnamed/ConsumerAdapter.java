@@ -3,11 +3,10 @@ package unnamed;
 public final class ConsumerAdapter implements ObjectConsumer {
 
     public final Component component;
-    @Override public final void accept(Object o) {
+    @Override public final void accept(Object value) {
         // Any argument that is not a ComponentTarget throws ClassCastException here.
-        ComponentTarget target = (ComponentTarget)o;
-        Component component = this.component;
-        target.applyComponent(component);
+        ComponentTarget target = (ComponentTarget)value;
+        target.applyComponent(this.component);
     }
 
     public ConsumerAdapter(Component component) {

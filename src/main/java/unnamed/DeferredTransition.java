@@ -38,11 +38,10 @@ public class DeferredTransition implements Runnable {
 
     @Override
     public void run() {
-        Object obj = transition;
-        if (obj != null) {
+        if (transition != null) {
             // The container becomes a target of the entering transition, and the entering views
             // found for the fragment are appended to allViews.
-            impl.addTarget(obj, container);
+            impl.addTarget(transition, container);
             allViews.addAll(
                     FragmentTransitions.collectEnteringViews(impl, transition, fragment, enterViews, container));
         }

@@ -8,8 +8,7 @@ public final class DependencyProvider<T> implements Provider<T> {
     @Override public final T get() {
         ValueHolder2 holder = this.source;
         // holder.value is read on every call, so the factory always receives the current value.
-        Object result = factory.create(holder.value);
-        return (T) result;
+        return (T) factory.create(holder.value);
     }
 
     public DependencyProvider(ValueHolder2 source, ValueFactory factory) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.Map;
 
 public final class NativeOverlayShower implements AdEventHandler {
@@ -21,7 +23,7 @@ public final class NativeOverlayShower implements AdEventHandler {
             throw null;
         }
         ParcelUtils.logInfo("Showing native ads overlay.");
-        host.getView().setVisibility(0);
+        host.getView().setVisibility(View.VISIBLE);
         controller.overlayState.shown = true;
     }
 }

@@ -10,13 +10,11 @@ public final class SingletonProvider implements Provider {
      * Every call forwards to the delegate built in the constructor.
      */
     @Override public final Object get() {
-        Object value = this.delegate.get();
-        return value;
+        return this.delegate.get();
     }
     static {
         // This instance is created once, but the public constructor still allows others.
-        SingletonProvider instance = new SingletonProvider();
-        INSTANCE = instance;
+        INSTANCE = new SingletonProvider();
     }
 
     public SingletonProvider() {

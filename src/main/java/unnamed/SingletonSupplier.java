@@ -9,6 +9,6 @@ public final class SingletonSupplier implements Provider {
 
     @Override
     public final Object get() {
-        return (FlagSet) delegate.get();
+        return delegate.get();
     }
 }
