@@ -11,31 +11,31 @@ public final class IntPairCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // validateHeader returns the object's end position, and fields are read up to it. Fields
         // that never appear stay 0.
-        int validate = ParcelUtils.validateHeader(parcel);
-        int num = 0;
-        int num2 = 0;
-        while (parcel.dataPosition() < validate) {
-            int num3 = parcel.readInt();
+        int end = ParcelUtils.validateHeader(parcel);
+        int first = 0;
+        int second = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The field id is in the low 16 bits of the header: 1 is the first value and 2 the
             // second. Other ids are skipped, so unknown fields are tolerated.
-            switch (0xffff & num3) {
+            switch (0xffff & header) {
                 case 1:
-                    num = ParcelUtils.readInt(parcel, num3);
+                    first = ParcelUtils.readInt(parcel, header);
                     break;
                 case 2:
-                    num2 = ParcelUtils.readInt(parcel, num3);
+                    second = ParcelUtils.readInt(parcel, header);
                     break;
                 default:
-                    ParcelUtils.skipField(parcel, num3);
+                    ParcelUtils.skipField(parcel, header);
                     break;
             }
         }
-        ParcelUtils.ensureAtEnd(parcel, validate);
-        return new IntPair(num, num2);
+        ParcelUtils.ensureAtEnd(parcel, end);
+        return new IntPair(first, second);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new IntPair[i];
+    public final Object[] newArray(int size) {
+        return new IntPair[size];
     }
 }

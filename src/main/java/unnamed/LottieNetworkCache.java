@@ -56,9 +56,9 @@ public class LottieNetworkCache {
         return file;
     }
 
-    public static String createFileName(String str, CacheFileType extension, boolean matchShortcut) {
-        String str2;
-        String sanitizedUrl = str.replaceAll("\\W+", "");
+    public static String createFileName(String url, CacheFileType extension, boolean matchShortcut) {
+        String suffix;
+        String sanitizedUrl = url.replaceAll("\\W+", "");
         StringBuilder stringBuilder = StringBuilders.newBuilder("lottie_cache_");
         stringBuilder.append(sanitizedUrl);
         // When true, the name ends in ".temp" followed by the suffix. A null extension throws in
@@ -67,13 +67,13 @@ public class LottieNetworkCache {
             if (extension == null) {
                 throw null;
             }
-            StringBuilder stringBuilder2 = StringBuilders.newBuilder(".temp");
-            stringBuilder2.append(extension.suffix);
-            str2 = stringBuilder2.toString();
+            StringBuilder tempSuffix = StringBuilders.newBuilder(".temp");
+            tempSuffix.append(extension.suffix);
+            suffix = tempSuffix.toString();
         } else {
-            str2 = extension.suffix;
+            suffix = extension.suffix;
         }
-        stringBuilder.append(str2);
+        stringBuilder.append(suffix);
         return stringBuilder.toString();
     }
 }

@@ -11,11 +11,11 @@ public final class MapEntry implements Map.Entry, Comparable {
     public final Comparable key;
     public Object value;
 
-    public MapEntry(SortedMapHolder sortedMapHolder, Comparable comparable, Object object) {
+    public MapEntry(SortedMapHolder owner, Comparable key, Object value) {
         super();
-        this.owner = sortedMapHolder;
-        this.key = comparable;
-        this.value = object;
+        this.owner = owner;
+        this.key = key;
+        this.value = value;
     }
 
     @Override
@@ -62,14 +62,14 @@ public final class MapEntry implements Map.Entry, Comparable {
      */
     @Override
     public final int hashCode() {
-        Comparable comparable = this.key;
-        int n2 = 0;
-        int n3 = comparable == null ? 0 : comparable.hashCode();
-        Object object = this.value;
-        if (object != null) {
-            n2 = object.hashCode();
+        Comparable key = this.key;
+        int valueHash = 0;
+        int keyHash = key == null ? 0 : key.hashCode();
+        Object value = this.value;
+        if (value != null) {
+            valueHash = value.hashCode();
         }
-        return n3 ^ n2;
+        return keyHash ^ valueHash;
     }
 
     /**
@@ -86,13 +86,13 @@ public final class MapEntry implements Map.Entry, Comparable {
 
     @Override
     public final String toString() {
-        String string2 = String.valueOf(this.key);
-        String string3 = String.valueOf(this.value);
+        String keyText = String.valueOf(this.key);
+        String valueText = String.valueOf(this.value);
         // Presized for key, "=" and value, e.g. "a=1" needs 1 + 1 + 1 = 3 chars.
-        StringBuilder stringBuilder = new StringBuilder(string2.length() + 1 + string3.length());
-        stringBuilder.append(string2);
+        StringBuilder stringBuilder = new StringBuilder(keyText.length() + 1 + valueText.length());
+        stringBuilder.append(keyText);
         stringBuilder.append("=");
-        stringBuilder.append(string3);
+        stringBuilder.append(valueText);
         return stringBuilder.toString();
     }
 }

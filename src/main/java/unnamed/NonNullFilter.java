@@ -7,13 +7,13 @@ public final class NonNullFilter implements Transformer {
     public static final Transformer NON_NULL_FILTER = new NonNullFilter();
 
     @Override
-    public final Object apply(Object obj) {
-        ArrayList arrayList = new ArrayList();
-        for (ResultItem item : (List<ResultItem>) obj) {
+    public final Object apply(Object input) {
+        ArrayList nonNull = new ArrayList();
+        for (ResultItem item : (List<ResultItem>) input) {
             if (item != null) {
-                arrayList.add(item);
+                nonNull.add(item);
             }
         }
-        return arrayList;
+        return nonNull;
     }
 }

@@ -9,17 +9,17 @@ public abstract class NonagonStreamingListenerStub extends BaseBinderStub implem
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i != 1) {
-            if (i != 2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             }
-            onResponseParcel(ParcelCodec.readTyped(parcel, StreamingResponseParcel.CREATOR));
+            onResponseParcel(ParcelCodec.readTyped(data, StreamingResponseParcel.CREATOR));
         } else {
-            onFileDescriptor(ParcelCodec.readTyped(parcel, ParcelFileDescriptor.CREATOR));
+            onFileDescriptor(ParcelCodec.readTyped(data, ParcelFileDescriptor.CREATOR));
         }
         // The no-exception reply is written only after the handler returns.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

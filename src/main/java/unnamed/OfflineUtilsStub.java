@@ -12,9 +12,9 @@ public abstract class OfflineUtilsStub extends BaseBinderStub implements Offline
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtilsCreator");
-        if (queryLocalInterface instanceof OfflineUtilsCreator) {
-            return (OfflineUtilsCreator) queryLocalInterface;
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtilsCreator");
+        if (localInterface instanceof OfflineUtilsCreator) {
+            return (OfflineUtilsCreator) localInterface;
         }
         return new OfflineUtilsCreatorProxy(iBinder);
     }

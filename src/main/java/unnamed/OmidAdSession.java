@@ -42,21 +42,21 @@ public final class OmidAdSession implements AdImpressionListener, AdLoadedListen
         final int minor = this.settings.versionMinor;
         // Builds the version as "major.minor"; for example, 1 and 3 give "1.3". The 23 is only the
         // builder's starting capacity.
-        final String omidJsUrl = new StringBuilder(23).append(major).append(".").append(minor).toString();
+        final String omidVersion = new StringBuilder(23).append(major).append(".").append(minor).toString();
         final String omidPartnerName = adResponse.omidSettings.getPartnerName();
         // With the flag off, a legacy session is created. With it on, video uses a
         // JavaScript-defined impression; other ads use one-pixel when impressionType is 1 and
         // begin-to-render otherwise.
         this.omidSession = FlagStore.instance.values.get(Flags.OMID_MEDIA_TYPE_ENABLED)
-                .booleanValue() ? adResponse.omidSettings.getMediaType() == OmidMediaType.VIDEO ? SdkServices.instance.omidHelper.createSession(omidJsUrl, adView.getWebView(), "", "javascript", omidPartnerName, OmidImpressionType.DEFINED_BY_JAVASCRIPT, OmidCreativeType.VIDEO, adResponse.omidSessionData) : SdkServices.instance.omidHelper.createSession(omidJsUrl, adView.getWebView(), "", "javascript", omidPartnerName, adResponse.impressionType == 1 ? OmidImpressionType.ONE_PIXEL : OmidImpressionType.BEGIN_TO_RENDER, OmidCreativeType.HTML_DISPLAY, adResponse.omidSessionData) : SdkServices.instance.omidHelper.createLegacySession(omidJsUrl, adView.getWebView(), "", "javascript", omidPartnerName, "Google");
-        final View adViewSignalInternal = adView.getView();
+                .booleanValue() ? adResponse.omidSettings.getMediaType() == OmidMediaType.VIDEO ? SdkServices.instance.omidHelper.createSession(omidVersion, adView.getWebView(), "", "javascript", omidPartnerName, OmidImpressionType.DEFINED_BY_JAVASCRIPT, OmidCreativeType.VIDEO, adResponse.omidSessionData) : SdkServices.instance.omidHelper.createSession(omidVersion, adView.getWebView(), "", "javascript", omidPartnerName, adResponse.impressionType == 1 ? OmidImpressionType.ONE_PIXEL : OmidImpressionType.BEGIN_TO_RENDER, OmidCreativeType.HTML_DISPLAY, adResponse.omidSessionData) : SdkServices.instance.omidHelper.createLegacySession(omidVersion, adView.getWebView(), "", "javascript", omidPartnerName, "Google");
+        final View view = adView.getView();
         // Without a session or a view, sessionStarted stays false, so a later call creates a
         // session again.
-        if (this.omidSession == null || adViewSignalInternal == null) {
+        if (this.omidSession == null || view == null) {
             return;
         }
         // The view is registered and the session handed to the host before startSession is called.
-        SdkServices.instance.omidHelper.registerView(omidSession, adViewSignalInternal);
+        SdkServices.instance.omidHelper.registerView(omidSession, view);
         adView.setOmidSession(omidSession);
         SdkServices.instance.omidHelper.startSession(omidSession);
         sessionStarted = true;

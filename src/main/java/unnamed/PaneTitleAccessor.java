@@ -4,16 +4,16 @@ import android.text.TextUtils;
 import android.view.View;
 
 public class PaneTitleAccessor extends ViewAccessibility.Property {
-  public PaneTitleAccessor(final int tag0, final Class type, final int min, final int max) {
-    super(tag0, type, min, max);
+  public PaneTitleAccessor(final int tagKey, final Class type, final int min, final int max) {
+    super(tagKey, type, min, max);
   }
 
   /**
    * Returns true when the two titles differ; TextUtils.equals treats two nulls as equal.
    */
   @Override
-  public boolean valuesEqual(final Object o, final Object o2) {
-    return !TextUtils.equals((CharSequence)o, (CharSequence)o2);
+  public boolean valuesEqual(final Object oldValue, final Object newValue) {
+    return !TextUtils.equals((CharSequence)oldValue, (CharSequence)newValue);
   }
 
   @Override

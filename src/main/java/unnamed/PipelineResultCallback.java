@@ -8,8 +8,8 @@ public final class PipelineResultCallback implements FutureResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        AdLoadResult result = (AdLoadResult) obj;
+    public final void onSuccess(Object value) {
+        AdLoadResult result = (AdLoadResult) value;
         AdRequestPipeline pipeline = this.owner;
         synchronized (pipeline) {
             // Metadata is attached before the result is recorded or delivered, so both see it.
@@ -36,14 +36,14 @@ public final class PipelineResultCallback implements FutureResultCallback {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Throwable error) {
         AdRequestPipeline pipeline = this.owner;
         // Errors are delivered under the same lock as successes, so the two never interleave.
         synchronized (pipeline) {
             if (pipeline.tracker == null) {
                 throw null;
             }
-            pipeline.resultSink.deliverError(th);
+            pipeline.resultSink.deliverError(error);
         }
     }
 }

@@ -14,9 +14,9 @@ public final class SecureRandomUtil
      * Returns n bytes from this thread's SecureRandom. An n of 0 gives an empty array, and a
      * negative n throws.
      */
-    public static byte[] randomBytes(final int n) {
-        final byte[] array = new byte[n];
-        SecureRandomUtil.secureRandom.get().nextBytes(array);
-        return array;
+    public static byte[] randomBytes(final int size) {
+        final byte[] bytes = new byte[size];
+        SecureRandomUtil.secureRandom.get().nextBytes(bytes);
+        return bytes;
     }
 }

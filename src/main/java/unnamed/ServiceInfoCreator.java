@@ -50,7 +50,7 @@ public final class ServiceInfoCreator implements Parcelable.Creator
     }
 
     @Override
-    public final Object[] newArray(final int n) {
-        return new ServiceInfo[n];
+    public final Object[] newArray(final int size) {
+        return new ServiceInfo[size];
     }
 }

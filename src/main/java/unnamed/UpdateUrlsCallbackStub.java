@@ -12,9 +12,9 @@ public abstract class UpdateUrlsCallbackStub extends BaseBinderStub implements U
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.query.IUpdateUrlsCallback");
-        if (queryLocalInterface instanceof UpdateUrlsCallback) {
-            return (UpdateUrlsCallback) queryLocalInterface;
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.query.IUpdateUrlsCallback");
+        if (localInterface instanceof UpdateUrlsCallback) {
+            return (UpdateUrlsCallback) localInterface;
         }
         return new UpdateUrlsCallbackProxy(iBinder);
     }
