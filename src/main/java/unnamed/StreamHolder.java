@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class StreamHolder {
-    public ConfigHolder2 stream = null;
+    public PipelineHolder stream = null;
 
     public final void flush() {
-        ConfigHolder2 configHolder2 = this.stream;
-        if (configHolder2 != null) {
-            AdRequestPipeline pipeline = configHolder2.config;
+        PipelineHolder holder = this.stream;
+        if (holder != null) {
+            AdRequestPipeline pipeline = holder.pipeline;
             // Advances while holding the pipeline's monitor. Does nothing if no stream is set.
             synchronized (pipeline) {
                 pipeline.processNext(pipeline.requestSource);

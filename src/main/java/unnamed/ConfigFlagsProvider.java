@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class SingletonProvider2
+public final class ConfigFlagsProvider
         implements Provider<ConfigFlags> {
-    public static final SingletonProvider2 INSTANCE = new SingletonProvider2();
+    public static final ConfigFlagsProvider INSTANCE = new ConfigFlagsProvider();
 
     public final Provider<ConfigFlags> provider;
 
@@ -10,7 +10,7 @@ public final class SingletonProvider2
      * The one ConfigFlagsImpl created here is wrapped by NullChecks.memoize, and get delegates to
      * that supplier.
      */
-    public SingletonProvider2() {
+    public ConfigFlagsProvider() {
         ConfigFlagsImpl flags = new ConfigFlagsImpl();
         InstanceSupplier supplier = new InstanceSupplier<>(flags);
         provider = NullChecks.memoize(supplier);

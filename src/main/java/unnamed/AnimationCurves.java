@@ -4,7 +4,7 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-public class AnimationUtils2 {
+public class AnimationCurves {
 
     public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
     public static final TimeInterpolator fastOutSlowInInterpolator = new FastOutSlowInCurve();
@@ -12,15 +12,15 @@ public class AnimationUtils2 {
     public static final TimeInterpolator overshootInterpolator = new OvershootCurve();
     public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
-    public static float lerpFloat(float animatedValue, float endValue, float animatedFraction) {
-        return StringBuilders.lerp(endValue, animatedValue, animatedFraction, animatedValue);
+    public static float lerpFloat(float startValue, float endValue, float fraction) {
+        return StringBuilders.lerp(endValue, startValue, fraction, startValue);
     }
 
     /**
-     * Rounds the scaled difference: lerpInt(10, 20, 0.25f) gives 10 + round(2.5) = 13. Values of t
+     * Rounds the scaled difference: lerpInt(10, 20, 0.25f) gives 10 + round(2.5) = 13. Fractions
      * outside 0..1 extrapolate past the endpoints.
      */
-    public static int lerpInt(int a, int b, float t) {
-        return a + Math.round(t * (b - a));
+    public static int lerpInt(int startValue, int endValue, float fraction) {
+        return startValue + Math.round(fraction * (endValue - startValue));
     }
 }

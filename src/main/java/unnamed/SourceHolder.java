@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A mutable box around one object; value may be reassigned or null.
  */
-public final class ValueHolder2 {
+public final class SourceHolder {
     public Object value;
 
-    public ValueHolder2(Object value) {
+    public SourceHolder(Object value) {
         this.value = value;
     }
 }
