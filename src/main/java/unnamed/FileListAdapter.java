@@ -53,7 +53,7 @@ public class FileListAdapter extends BaseAdapter {
         // ArrayList.
         itemsCopy = items;
         inflater = (LayoutInflater) activity
-                .getSystemService("layout_inflater");
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (items != null && items.size() > 3) {
             int min = 3;
             int max = 3;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +63,7 @@ public class MergeListAdapter extends BaseAdapter {
     public View getView(final int position, View view, ViewGroup viewgroup) {
 
         MergeViewHolder holder;
-        inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Views recycle across positions here, so every field below is rebound on each call.
         if (view == null) {
             holder = new MergeViewHolder();

@@ -59,7 +59,7 @@ public class SongListAdapter extends ArrayAdapter<SongItem> {
         } else if (convertView != null && convertView instanceof LinearLayout) {
             holder = new SongViewHolder();
             // The inflater is fetched again and stored on the fragment for every new row.
-            this.fragment.inflater = (LayoutInflater) this.fragment.getContext().getSystemService("layout_inflater");
+            this.fragment.inflater = (LayoutInflater) this.fragment.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             itemView = this.fragment.inflater.inflate(R.layout.tab_songlist_adapter, viewGroup, false);
             holder.icon = (ImageView) itemView.findViewById(R.id.icon);
             holder.nameView = (TextView) itemView.findViewById(R.id.videoname);
@@ -73,7 +73,7 @@ public class SongListAdapter extends ArrayAdapter<SongItem> {
             System.gc();
         } else {
             holder = new SongViewHolder();
-            this.fragment.inflater = (LayoutInflater) this.fragment.getContext().getSystemService("layout_inflater");
+            this.fragment.inflater = (LayoutInflater) this.fragment.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             itemView = this.fragment.inflater.inflate(R.layout.tab_songlist_adapter, viewGroup, false);
             holder.icon = (ImageView) itemView.findViewById(R.id.icon);
             holder.nameView = (TextView) itemView.findViewById(R.id.videoname);
