@@ -2,7 +2,8 @@ package unnamed;
 
 public interface StateListener {
     /**
-     * Called with true when playing and false otherwise.
+     * Called with true when the app comes to the foreground and false when it goes to the
+     * background.
      */
-    void onStateChanged(boolean isPlaying);
+    void onStateChanged(boolean inForeground);
 }
