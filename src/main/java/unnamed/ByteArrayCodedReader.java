@@ -391,9 +391,9 @@ public final class ByteArrayCodedReader extends CodedReader
         try {
             long result = 0;
             for (int shift = 0; shift < 64; shift += 7) {
-                byte readRawByte = readRawByte();
-                result |= ((long) (readRawByte & 127)) << shift;
-                if ((readRawByte & 128) == 0) {
+                byte rawByte = readRawByte();
+                result |= ((long) (rawByte & 127)) << shift;
+                if ((rawByte & 128) == 0) {
                     return result;
                 }
             }
