@@ -196,7 +196,158 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 			// starts.
 			if(audiolist.size()==2){
 				 	thread=new Thread(
-						new MergeTwoInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+						new CrossfadeTwoInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==3){
+				 thread=new Thread(
+					new CrossfadeThreeInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==4){
+				 thread=new Thread(
+					new CrossfadeFourInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==5){
+				 thread=new Thread(
+					new CrossfadeFiveInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==6){
+				 thread=new Thread(
+					new CrossfadeSixInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==7){
+				 thread=new Thread(
+					new CrossfadeSevenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==8){
+				 thread=new Thread(
+					new CrossfadeEightInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==9){
+				 thread=new Thread(
+					new CrossfadeNineInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==10){
+				 thread=new Thread(
+					new CrossfadeTenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==11){
+				 thread=new Thread(
+					new CrossfadeElevenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==12){
+				 thread=new Thread(
+					new CrossfadeTwelveInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==13){
+				 thread=new Thread(
+					new CrossfadeThirteenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==14){
+				 thread=new Thread(
+					new CrossfadeFourteenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==15){
+				 thread=new Thread(
+					new CrossfadeFifteenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==16){
+				 thread=new Thread(
+					new CrossfadeSixteenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==17){
+				 thread=new Thread(
+					new CrossfadeSeventeenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==18){
+				 thread=new Thread(
+					new CrossfadeEighteenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==19){
+				 thread=new Thread(
+					new CrossfadeNineteenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==20){
+				 thread=new Thread(
+					new CrossfadeTwentyInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==21){
+				 thread=new Thread(
+					new CrossfadeTwentyOneInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==22){
+				 thread=new Thread(
+					new CrossfadeTwentyTwoInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==23){
+				 thread=new Thread(
+					new CrossfadeTwentyThreeInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==24){
+				 thread=new Thread(
+					new CrossfadeTwentyFourInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==25){
+				 thread=new Thread(
+					new CrossfadeTwentyFiveInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==26){
+				 thread=new Thread(
+					new CrossfadeTwentySixInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==27){
+				 thread=new Thread(
+					new CrossfadeTwentySevenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==28){
+				 thread=new Thread(
+					new CrossfadeTwentyEightInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==29){
+				 thread=new Thread(
+					new CrossfadeTwentyNineInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==30){
+				 thread=new Thread(
+					new CrossfadeThirtyInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==31){
+				 thread=new Thread(
+					new CrossfadeThirtyOneInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==32){
+				 thread=new Thread(
+					new CrossfadeThirtyTwoInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==33){
+				 thread=new Thread(
+					new CrossfadeThirtyThreeInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==34){
+				 thread=new Thread(
+					new CrossfadeThirtyFourInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==35){
+				 thread=new Thread(
+					new CrossfadeThirtyFiveInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==36){
+				 thread=new Thread(
+					new CrossfadeThirtySixInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==37){
+				 thread=new Thread(
+					new CrossfadeThirtySevenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==38){
+				 thread=new Thread(
+					new CrossfadeThirtyEightInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==39){
+				 thread=new Thread(
+					new CrossfadeThirtyNineInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==40){
+				 thread=new Thread(
+					new CrossfadeFortyInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==41){
+				 thread=new Thread(
+					new CrossfadeFortyOneInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==42){
+				 thread=new Thread(
+					new CrossfadeFortyTwoInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==43){
+				 thread=new Thread(
+					new CrossfadeFortyThreeInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==44){
+				 thread=new Thread(
+					new CrossfadeFortyFourInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==45){
+				 thread=new Thread(
+					new CrossfadeFortyFiveInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==46){
+				 thread=new Thread(
+					new CrossfadeFortySixInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==47){
+				 thread=new Thread(
+					new CrossfadeFortySevenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==48){
+				 thread=new Thread(
+					new CrossfadeFortyEightInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==49){
+				 thread=new Thread(
+					new CrossfadeFortyNineInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}else if(audiolist.size()==50){
+				 thread=new Thread(
+					new CrossfadeFiftyInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+			}
+
+		}else{
+			// Plain concat tasks, also covering only 2 to 50 tracks.
+			if(audiolist.size()==2){ 
+				 thread=new Thread(
+					new MergeTwoInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==3){
 				 thread=new Thread(
 					new MergeThreeInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
@@ -223,97 +374,97 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 					new MergeTenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==11){
 				 thread=new Thread(
-					new MergeElevenTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeElevenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==12){
 				 thread=new Thread(
-					new MergeTwelveTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeTwelveInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==13){
 				 thread=new Thread(
-					new MergeThirteenTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeThirteenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==14){
 				 thread=new Thread(
-					new MergeFourteenTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeFourteenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==15){
 				 thread=new Thread(
-					new MergeFifteenTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeFifteenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==16){
 				 thread=new Thread(
-					new MergeSixteenTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeSixteenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==17){
 				 thread=new Thread(
-					new MergeSeventeenTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeSeventeenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==18){
 				 thread=new Thread(
-					new MergeEighteenTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeEighteenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==19){
 				 thread=new Thread(
-					new MergeNineteenTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeNineteenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==20){
 				 thread=new Thread(
-					new MergeTwentyTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeTwentyInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==21){
 				 thread=new Thread(
-					new MergeTask21(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeTwentyOneInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==22){
 				 thread=new Thread(
-					new MergeTask22(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeTwentyTwoInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==23){
 				 thread=new Thread(
-					new MergeTask23(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeTwentyThreeInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==24){
 				 thread=new Thread(
-					new MergeTask242(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeTwentyFourInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==25){
 				 thread=new Thread(
-					new MergeTask252(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeTwentyFiveInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==26){
 				 thread=new Thread(
-					new MergeTask262(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeTwentySixInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==27){
 				 thread=new Thread(
-					new MergeTask272(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeTwentySevenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==28){
 				 thread=new Thread(
-					new MergeTask282(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeTwentyEightInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==29){
 				 thread=new Thread(
-					new MergeAudioTask29(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeTwentyNineInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==30){
 				 thread=new Thread(
-					new MergeAudioTask302(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeThirtyInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==31){
 				 thread=new Thread(
-					new MergeAudioTask312(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeThirtyOneInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==32){
 				 thread=new Thread(
-					new MergeAudioTask322(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeThirtyTwoInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==33){
 				 thread=new Thread(
-					new MergeAudioTask332(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeThirtyThreeInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==34){
 				 thread=new Thread(
-					new MergeAudioTask342(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeThirtyFourInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==35){
 				 thread=new Thread(
-					new MergeAudioTask35(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeThirtyFiveInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==36){
 				 thread=new Thread(
-					new MergeTask362(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeThirtySixInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==37){
 				 thread=new Thread(
-					new MergeTask37(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeThirtySevenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==38){
 				 thread=new Thread(
-					new MergeTask38(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeThirtyEightInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==39){
 				 thread=new Thread(
-					new MergeTask39(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeThirtyNineInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==40){
 				 thread=new Thread(
-					new MergeTask40(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeFortyInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==41){
 				 thread=new Thread(
-					new MergeTask41(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
+					new MergeFortyOneInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==42){
 				 thread=new Thread(
 					new MergeFortyTwoInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
@@ -329,157 +480,6 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 			}else if(audiolist.size()==46){
 				 thread=new Thread(
 					new MergeFortySixInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==47){
-				 thread=new Thread(
-					new MergeFortySevenTracksTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==48){
-				 thread=new Thread(
-					new MergeFortyEightTracksTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==49){
-				 thread=new Thread(
-					new MergeFortyNineTracksTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==50){
-				 thread=new Thread(
-					new MergeFiftyTracksTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}
-
-		}else{
-			// Plain concat tasks, also covering only 2 to 50 tracks.
-			if(audiolist.size()==2){ 
-				 thread=new Thread(
-					new MergeTwoTracksTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==3){
-				 thread=new Thread(
-					new MergeThreeTracksTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==4){
-				 thread=new Thread(
-					new MergeFourTracksTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==5){
-				 thread=new Thread(
-					new MergeTask5(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==6){
-				 thread=new Thread(
-					new MergeTask6(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==7){
-				 thread=new Thread(
-					new MergeTask7(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==8){
-				 thread=new Thread(
-					new MergeTask8(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==9){
-				 thread=new Thread(
-					new MergeTask9(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==10){
-				 thread=new Thread(
-					new MergeTask10(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==11){
-				 thread=new Thread(
-					new MergeTask112(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==12){
-				 thread=new Thread(
-					new MergeTask122(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==13){
-				 thread=new Thread(
-					new MergeTask132(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==14){
-				 thread=new Thread(
-					new MergeTask14(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==15){
-				 thread=new Thread(
-					new MergeTask15(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==16){
-				 thread=new Thread(
-					new MergeTask16(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==17){
-				 thread=new Thread(
-					new MergeSeventeenInputsTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==18){
-				 thread=new Thread(
-					new MergeEighteenInputsTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==19){
-				 thread=new Thread(
-					new MergeNineteenInputsTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==20){
-				 thread=new Thread(
-					new MergeTwentyInputsTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==21){
-				 thread=new Thread(
-					new MergeTwentyOneInputsTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==22){
-				 thread=new Thread(
-					new MergeTwentyTwoInputsTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==23){
-				 thread=new Thread(
-					new MergeTwentyThreeInputsTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==24){
-				 thread=new Thread(
-					new MergeTwentyFourInputsTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==25){
-				 thread=new Thread(
-					new MergeTwentyFiveInputsTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==26){
-				 thread=new Thread(
-					new MergeTwentySixInputsTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==27){
-				 thread=new Thread(
-					new MergeTwentySevenInputsTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==28){
-				 thread=new Thread(
-					new MergeTwentyEightInputsTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==29){
-				 thread=new Thread(
-					new MergeTwentyNineInputsTask(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==30){
-				 thread=new Thread(
-					new MergeAudioTask30(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==31){
-				 thread=new Thread(
-					new MergeAudioTask31(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==32){
-				 thread=new Thread(
-					new MergeAudioTask32(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==33){
-				 thread=new Thread(
-					new MergeAudioTask33(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==34){
-				 thread=new Thread(
-					new MergeAudioTask34(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==35){
-				 thread=new Thread(
-					new mergeTask372(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==36){
-				 thread=new Thread(
-					new mergeTask36(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==37){
-				 thread=new Thread(
-					new mergeTask35(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==38){
-				 thread=new Thread(
-					new mergeTask382(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==39){
-				 thread=new Thread(
-					new MergeThirtyNineInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==40){
-				 thread=new Thread(
-					new MergeFortyInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==41){
-				 thread=new Thread(
-					new MergeFortyOneInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==42){
-				 thread=new Thread(
-					new MergeAudioJob42(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==43){
-				 thread=new Thread(
-					new MergeTask43(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==44){
-				 thread=new Thread(
-					new MergeTask44(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==45){
-				 thread=new Thread(
-					new MergeTask45(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
-			}else if(audiolist.size()==46){
-				 thread=new Thread(
-					new MergeTask46(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
 			}else if(audiolist.size()==47){
 				 thread=new Thread(
 					new MergeFortySevenInputs(audiolist,ps,outputPath,MergeAudioWithDiffrentCodec.this));
@@ -565,7 +565,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
      * progress goes to progressTarget, and the result is reported through a flag sent with
      * context.
      */
-    public static class MergeEightInputs implements Runnable {
+    public static class CrossfadeEightInputs implements Runnable {
         public final List<String> inputs;
         public final String progressTarget;
         public final String outputPath;
@@ -574,7 +574,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
          * The list is stored by reference, not copied. Changes made to it before run() reaches the
          * get() calls show up in the command.
          */
-        public MergeEightInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
+        public CrossfadeEightInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressTarget = progressTarget;
             this.outputPath = outputPath;
@@ -634,12 +634,12 @@ public class MergeAudioWithDiffrentCodec  extends Service{
     /**
      * Same as the eight-input merge, but it reads only the first seven entries of inputs.
      */
-    public static class MergeSevenInputs implements Runnable {
+    public static class CrossfadeSevenInputs implements Runnable {
         public final List<String> inputs;
         public final String progressTarget;
         public final String outputPath;
         public final Context context;
-        public MergeSevenInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
+        public CrossfadeSevenInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressTarget = progressTarget;
             this.outputPath = outputPath;
@@ -689,12 +689,12 @@ public class MergeAudioWithDiffrentCodec  extends Service{
         }
     }
 
-    public static class MergeSixInputs implements Runnable {
+    public static class CrossfadeSixInputs implements Runnable {
         public final List<String> inputs;
         public final String progressTarget;
         public final String outputPath;
         public final Context context;
-        public MergeSixInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
+        public CrossfadeSixInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressTarget = progressTarget;
             this.outputPath = outputPath;
@@ -742,12 +742,12 @@ public class MergeAudioWithDiffrentCodec  extends Service{
         }
     }
 
-    public static class MergeFiveInputs implements Runnable {
+    public static class CrossfadeFiveInputs implements Runnable {
         public final List<String> inputs;
         public final String progressTarget;
         public final String outputPath;
         public final Context context;
-        public MergeFiveInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
+        public CrossfadeFiveInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressTarget = progressTarget;
             this.outputPath = outputPath;
@@ -793,12 +793,12 @@ public class MergeAudioWithDiffrentCodec  extends Service{
         }
     }
 
-    public static class MergeFourInputs implements Runnable {
+    public static class CrossfadeFourInputs implements Runnable {
         public final List<String> inputs;
         public final String progressTarget;
         public final String outputPath;
         public final Context context;
-        public MergeFourInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
+        public CrossfadeFourInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressTarget = progressTarget;
             this.outputPath = outputPath;
@@ -841,12 +841,12 @@ public class MergeAudioWithDiffrentCodec  extends Service{
         }
     }
 
-    public static class MergeThreeInputs implements Runnable {
+    public static class CrossfadeThreeInputs implements Runnable {
         public final List<String> inputs;
         public final String progressTarget;
         public final String outputPath;
         public final Context context;
-        public MergeThreeInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
+        public CrossfadeThreeInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressTarget = progressTarget;
             this.outputPath = outputPath;
@@ -887,13 +887,13 @@ public class MergeAudioWithDiffrentCodec  extends Service{
         }
     }
 
-    public static class MergeTwoInputs implements Runnable {
+    public static class CrossfadeTwoInputs implements Runnable {
         public final List<String> inputs;
         public final String progressTarget;
         public final String outputPath;
         public final Context context;
 
-        public MergeTwoInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
+        public CrossfadeTwoInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressTarget = progressTarget;
             this.outputPath = outputPath;
@@ -944,13 +944,13 @@ public class MergeAudioWithDiffrentCodec  extends Service{
      * Same as the eight-input merge, but it takes ten entries of inputs. The eight-input merge is
      * also kept as a static nested class.
      */
-    public static class MergeTenInputs implements Runnable {
+    public static class CrossfadeTenInputs implements Runnable {
         public final List<String> inputs;
         public final String progressTarget;
         public final String outputPath;
         public final Context context;
 
-        public MergeTenInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
+        public CrossfadeTenInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressTarget = progressTarget;
             this.outputPath = outputPath;
@@ -1097,12 +1097,12 @@ public class MergeAudioWithDiffrentCodec  extends Service{
     /**
      * Same as the eight-input merge, but it reads nine entries of inputs.
      */
-    public static class MergeNineInputs implements Runnable {
+    public static class CrossfadeNineInputs implements Runnable {
         public final List<String> inputs;
         public final String progressTarget;
         public final String outputPath;
         public final Context context;
-        public MergeNineInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
+        public CrossfadeNineInputs(List<String> inputs, String progressTarget, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressTarget = progressTarget;
             this.outputPath = outputPath;
@@ -1638,7 +1638,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 	 * MergeAudioWithDiffrentCodec instance, and run() calls that instance's stopMerge and
 	 * sendSuccessFlag.
 	 */
-	public class MergeTask43 implements Runnable {
+	public class MergeFortyThreeInputs implements Runnable {
 		public final List inputPaths;
 		public final String outputPath;
 		public final String progressPath;
@@ -1650,7 +1650,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 		 * progress file and the output file trade places. The list is stored as given, not copied,
 		 * so changes made to it before run() are seen.
 		 */
-		public MergeTask43(List inputPaths, String progressPath, String outputPath, Context context) {
+		public MergeFortyThreeInputs(List inputPaths, String progressPath, String outputPath, Context context) {
 			this.inputPaths = inputPaths;
 			this.outputPath = outputPath;
 			this.progressPath = progressPath;
@@ -1844,15 +1844,15 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 	}
 
 	/**
-	 * Same as MergeTask43 but for exactly 44 inputs.
+	 * Same as MergeFortyThreeInputs but for exactly 44 inputs.
 	 */
-	public class MergeTask44 implements Runnable {
+	public class MergeFortyFourInputs implements Runnable {
 		public final Context context;
 		public final List inputPaths;
 		public final String outputPath;
 		public final String progressPath;
 
-		public MergeTask44(List inputPaths, String progressPath, String outputPath, Context context) {
+		public MergeFortyFourInputs(List inputPaths, String progressPath, String outputPath, Context context) {
 			this.inputPaths = inputPaths;
 			this.outputPath = outputPath;
 			this.progressPath = progressPath;
@@ -2031,15 +2031,15 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 	}
 
 	/**
-	 * Same as MergeTask43 but for exactly 45 inputs.
+	 * Same as MergeFortyThreeInputs but for exactly 45 inputs.
 	 */
-	public class MergeTask45 implements Runnable {
+	public class MergeFortyFiveInputs implements Runnable {
 		public final List inputPaths;
 		public final String outputPath;
 		public final String progressPath;
 		public final Context context;
 
-		public MergeTask45(List inputPaths, String progressPath, String outputPath, Context context) {
+		public MergeFortyFiveInputs(List inputPaths, String progressPath, String outputPath, Context context) {
 			this.inputPaths = inputPaths;
 			this.outputPath = outputPath;
 			this.progressPath = progressPath;
@@ -2220,15 +2220,15 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 	}
 
 	/**
-	 * Same as MergeTask43 but for exactly 46 inputs.
+	 * Same as MergeFortyThreeInputs but for exactly 46 inputs.
 	 */
-	public class MergeTask46 implements Runnable {
+	public class MergeFortySixInputs implements Runnable {
 		public final Context context;
 		public final List inputPaths;
 		public final String outputPath;
 		public final String progressPath;
 
-		public MergeTask46(List inputPaths, String progressPath, String outputPath, Context context) {
+		public MergeFortySixInputs(List inputPaths, String progressPath, String outputPath, Context context) {
 			this.inputPaths = inputPaths;
 			this.outputPath = outputPath;
 			this.progressPath = progressPath;
@@ -2802,14 +2802,14 @@ public class MergeAudioWithDiffrentCodec  extends Service{
     /**
      * Exactly 42 inputs, the largest variant here; filterComplex must use streams [0] to [41].
      */
-    public class MergeAudioJob42 implements Runnable {
+    public class MergeFortyTwoInputs implements Runnable {
 
         public final String progress;
         public final String outputPath;
         public final List inputs;
         public final Context context;
 
-        public MergeAudioJob42(List inputs, String progress, String outputPath, Context context) {
+        public MergeFortyTwoInputs(List inputs, String progress, String outputPath, Context context) {
             this.inputs = inputs;
             this.progress = progress;
             this.outputPath = outputPath;
@@ -2915,8 +2915,8 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 
 	/**
 	 * The nested tasks are inner classes, so each one can only be created through an instance of this
-	 * service, as in service.new mergeTask35(...). A task's input count is set by the highest index
-	 * its run() reads, not by its name.
+	 * service, as in service.new MergeThirtySevenInputs(...). A task's input count is set by the
+	 * highest index its run() reads.
 	 */
 
     /**
@@ -2931,7 +2931,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
      */
 
     // Merges 37 audio inputs into one MP3 file.
-    public class mergeTask35 implements Runnable {
+    public class MergeThirtySevenInputs implements Runnable {
         public final Context context;
         public final String progressFilePath;
         public final List videoPath;
@@ -2944,7 +2944,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
          * before the command starts, so stopMerge and sendSuccessFlag are never reached. Entries
          * past index 36 are ignored.
          */
-        public mergeTask35(List listPath, String progressFilePath, String output, Context context) {
+        public MergeThirtySevenInputs(List listPath, String progressFilePath, String output, Context context) {
             this.videoPath = listPath;
             this.progressFilePath = progressFilePath;
             this.output = output;
@@ -3014,7 +3014,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
     }
 
     // Merges 36 audio inputs into one MP3 file.
-    public class mergeTask36 implements Runnable {
+    public class MergeThirtySixInputs implements Runnable {
         public final Context context;
         public final String progressFilePath;
         public final List videoPath;
@@ -3024,7 +3024,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
          * Needs at least 36 String entries. A shorter list throws in run() before the command, and
          * no flag is sent. Entries past index 35 are ignored.
          */
-        public mergeTask36(List listPath, String progressFilePath, String output, Context context) {
+        public MergeThirtySixInputs(List listPath, String progressFilePath, String output, Context context) {
             this.videoPath = listPath;
             this.progressFilePath = progressFilePath;
             this.output = output;
@@ -3086,7 +3086,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
     }
 
     // Merges 35 audio inputs into one MP3 file.
-    public class mergeTask372 implements Runnable {
+    public class MergeThirtyFiveInputs implements Runnable {
         public final Context context;
         public final String progressFilePath;
         public final List videoPath;
@@ -3096,7 +3096,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
          * Needs at least 35 String entries. A shorter list throws in run() before the command, and
          * no flag is sent. Entries past index 34 are ignored.
          */
-        public mergeTask372(List listPath, String progressFilePath, String output, Context context) {
+        public MergeThirtyFiveInputs(List listPath, String progressFilePath, String output, Context context) {
             this.videoPath = listPath;
             this.progressFilePath = progressFilePath;
             this.output = output;
@@ -3156,7 +3156,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
     }
 
     // Merges 38 audio inputs into one MP3 file.
-    public class mergeTask382 implements Runnable {
+    public class MergeThirtyEightInputs implements Runnable {
         public final Context context;
         public final String progressFilePath;
         public final List videoPath;
@@ -3167,7 +3167,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
          * throws in run() before the command, and no flag is sent. Entries past index 37 are
          * ignored.
          */
-        public mergeTask382(List listPath, String progressFilePath, String output, Context context) {
+        public MergeThirtyEightInputs(List listPath, String progressFilePath, String output, Context context) {
             this.videoPath = listPath;
             this.progressFilePath = progressFilePath;
             this.output = output;
@@ -3249,7 +3249,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
      */
 
     // Each task merges a fixed number of inputs into one MP3 and reports 2 on success, 3 on failure.
-    public class MergeAudioTask30 implements Runnable {
+    public class MergeThirtyInputs implements Runnable {
 
         public final String progressPath;
         public final Context context;
@@ -3261,7 +3261,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
          * service; run calls that instance's stopMerge. The list is kept by reference, so edits
          * made to it before run starts are seen.
          */
-        public MergeAudioTask30(List inputs, String progressPath, String outputPath, Context context) {
+        public MergeThirtyInputs(List inputs, String progressPath, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -3328,14 +3328,14 @@ public class MergeAudioWithDiffrentCodec  extends Service{
     /**
      * Same flow as the 30-input task, with 31 inputs.
      */
-    public class MergeAudioTask31 implements Runnable {
+    public class MergeThirtyOneInputs implements Runnable {
         public final String progressPath;
         public final Context context;
         public final List inputs;
         public final String outputPath;
 
 
-        public MergeAudioTask31(List inputs, String progressPath, String outputPath, Context context) {
+        public MergeThirtyOneInputs(List inputs, String progressPath, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -3394,7 +3394,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
     /**
      * Same flow as the 30-input task, with 32 inputs.
      */
-    public class MergeAudioTask32 implements Runnable {
+    public class MergeThirtyTwoInputs implements Runnable {
        
         public final String progressPath;
         public final Context context;
@@ -3402,7 +3402,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
         public final String outputPath;
 
 
-        public MergeAudioTask32(List inputs, String progressPath, String outputPath, Context context) {
+        public MergeThirtyTwoInputs(List inputs, String progressPath, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -3461,14 +3461,14 @@ public class MergeAudioWithDiffrentCodec  extends Service{
     /**
      * Same flow as the 30-input task, with 33 inputs.
      */
-    public class MergeAudioTask33 implements Runnable {
+    public class MergeThirtyThreeInputs implements Runnable {
         public final String progressPath;
         public final Context context;
         public final List inputs;
         public final String outputPath;
 
 
-        public MergeAudioTask33(List inputs, String progressPath, String outputPath, Context context) {
+        public MergeThirtyThreeInputs(List inputs, String progressPath, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -3528,14 +3528,14 @@ public class MergeAudioWithDiffrentCodec  extends Service{
      * Same flow as the 30-input task, with 34 inputs; this is the largest count any task here
      * accepts.
      */
-    public class MergeAudioTask34 implements Runnable {
+    public class MergeThirtyFourInputs implements Runnable {
         public final String progressPath;
         public final Context context;
         public final List inputs;
         public final String outputPath;
 
 
-        public MergeAudioTask34(List inputs, String progressPath, String outputPath, Context context) {
+        public MergeThirtyFourInputs(List inputs, String progressPath, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -3604,7 +3604,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
      * keeps that instance reachable. It handles exactly 29 inputs, and the sibling tasks below
      * differ only in that count.
      */
-    public class MergeTwentyNineInputsTask implements Runnable {
+    public class MergeTwentyNineInputs implements Runnable {
 
         /**
          * The list is stored as passed, not copied. Changes made to it before run() are the ones
@@ -3619,7 +3619,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
          * Stores its arguments without checking them. A short list or a non-String element only
          * fails later, inside run().
          */
-        public MergeTwentyNineInputsTask(List inputs, String logPath, String outputPath, Context context) {
+        public MergeTwentyNineInputs(List inputs, String logPath, String outputPath, Context context) {
             this.inputs = inputs;
             this.logPath = logPath;
             this.outputPath = outputPath;
@@ -3700,14 +3700,14 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 /**
  * Same steps as the 29-input task but for 28 inputs, so the command has 13 + 2×28 = 69 entries.
  */
-public class MergeTwentyEightInputsTask implements Runnable {
+public class MergeTwentyEightInputs implements Runnable {
 
     public final List inputs;
     public final String logPath;
     public final String outputPath;
     public final Context context;
 
-    public MergeTwentyEightInputsTask(List inputs, String logPath, String outputPath, Context context) {
+    public MergeTwentyEightInputs(List inputs, String logPath, String outputPath, Context context) {
         this.inputs = inputs;
         this.logPath = logPath;
         this.outputPath = outputPath;
@@ -3777,14 +3777,14 @@ public class MergeTwentyEightInputsTask implements Runnable {
 /**
  * Same steps for 27 inputs, so the command has 13 + 2×27 = 67 entries.
  */
-public class MergeTwentySevenInputsTask implements Runnable {
+public class MergeTwentySevenInputs implements Runnable {
 
     public final List inputs;
     public final String logPath;
     public final String outputPath;
     public final Context context;
 
-    public MergeTwentySevenInputsTask(List inputs, String logPath, String outputPath, Context context) {
+    public MergeTwentySevenInputs(List inputs, String logPath, String outputPath, Context context) {
         this.inputs = inputs;
         this.logPath = logPath;
         this.outputPath = outputPath;
@@ -3849,14 +3849,14 @@ public class MergeTwentySevenInputsTask implements Runnable {
 /**
  * Same steps for 26 inputs, so the command has 13 + 2×26 = 65 entries.
  */
-public class MergeTwentySixInputsTask implements Runnable {
+public class MergeTwentySixInputs implements Runnable {
 
     public final List inputs;
     public final String logPath;
     public final String outputPath;
     public final Context context;
 
-    public MergeTwentySixInputsTask(List inputs, String logPath, String outputPath, Context context) {
+    public MergeTwentySixInputs(List inputs, String logPath, String outputPath, Context context) {
         this.inputs = inputs;
         this.logPath = logPath;
         this.outputPath = outputPath;
@@ -3919,14 +3919,14 @@ public class MergeTwentySixInputsTask implements Runnable {
 /**
  * Same steps for 25 inputs, so the command has 13 + 2×25 = 63 entries.
  */
-public class MergeTwentyFiveInputsTask implements Runnable {
+public class MergeTwentyFiveInputs implements Runnable {
 
     public final List inputs;
     public final String logPath;
     public final String outputPath;
     public final Context context;
 
-    public MergeTwentyFiveInputsTask(List inputs, String logPath, String outputPath, Context context) {
+    public MergeTwentyFiveInputs(List inputs, String logPath, String outputPath, Context context) {
         this.inputs = inputs;
         this.logPath = logPath;
         this.outputPath = outputPath;
@@ -3988,14 +3988,14 @@ public class MergeTwentyFiveInputsTask implements Runnable {
 /**
  * Same steps for 24 inputs, so the command has 13 + 2×24 = 61 entries.
  */
-public class MergeTwentyFourInputsTask implements Runnable {
+public class MergeTwentyFourInputs implements Runnable {
 
     public final List inputs;
     public final String logPath;
     public final String outputPath;
     public final Context context;
 
-    public MergeTwentyFourInputsTask(List inputs, String logPath, String outputPath, Context context) {
+    public MergeTwentyFourInputs(List inputs, String logPath, String outputPath, Context context) {
         this.inputs = inputs;
         this.logPath = logPath;
         this.outputPath = outputPath;
@@ -4075,7 +4075,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * inputs.get throws IndexOutOfBoundsException before ffmpeg starts, so neither stopMerge nor
      * sendSuccessFlag is reached.
      */
-    public class MergeNineteenInputsTask implements Runnable {
+    public class MergeNineteenInputs implements Runnable {
         /**
          * The list is stored without copying and only read inside run(), so changes to it before
          * run() starts are what ffmpeg receives.
@@ -4090,7 +4090,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
          * Strings, so swapping them still compiles and ffmpeg would write progress lines over the
          * audio target.
          */
-        public MergeNineteenInputsTask(List<String> inputs, String progressPath, String outputPath, Context context) {
+        public MergeNineteenInputs(List<String> inputs, String progressPath, String outputPath, Context context) {
             this.inputs = inputs;
             this.outputPath = outputPath;
             this.progressPath = progressPath;
@@ -4174,13 +4174,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Same flow as the 19-input task but with exactly 20 inputs. It needs at least 20 entries and
      * a graph using indices 0 to 19, and the command is 2*20 + 13 = 53 strings.
      */
-    public class MergeTwentyInputsTask implements Runnable {
+    public class MergeTwentyInputs implements Runnable {
         public final List<String> inputs;
         public final String outputPath;
         public final String progressPath;
         public final Context context;
 
-        public MergeTwentyInputsTask(List<String> inputs, String progressPath, String outputPath, Context context) {
+        public MergeTwentyInputs(List<String> inputs, String progressPath, String outputPath, Context context) {
             this.inputs = inputs;
             this.outputPath = outputPath;
             this.progressPath = progressPath;
@@ -4258,13 +4258,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Exactly 21 inputs. It needs at least 21 entries and a graph using indices 0 to 20, and the
      * command is 55 strings.
      */
-    public class MergeTwentyOneInputsTask implements Runnable {
+    public class MergeTwentyOneInputs implements Runnable {
         public final List<String> inputs;
         public final String outputPath;
         public final String progressPath;
         public final Context context;
 
-        public MergeTwentyOneInputsTask(List<String> inputs, String progressPath, String outputPath, Context context) {
+        public MergeTwentyOneInputs(List<String> inputs, String progressPath, String outputPath, Context context) {
             this.inputs = inputs;
             this.outputPath = outputPath;
             this.progressPath = progressPath;
@@ -4342,13 +4342,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Exactly 22 inputs. It needs at least 22 entries and a graph using indices 0 to 21, and the
      * command is 57 strings.
      */
-    public class MergeTwentyTwoInputsTask implements Runnable {
+    public class MergeTwentyTwoInputs implements Runnable {
         public final List<String> inputs;
         public final String outputPath;
         public final String progressPath;
         public final Context context;
 
-        public MergeTwentyTwoInputsTask(List<String> inputs, String progressPath, String outputPath, Context context) {
+        public MergeTwentyTwoInputs(List<String> inputs, String progressPath, String outputPath, Context context) {
             this.inputs = inputs;
             this.outputPath = outputPath;
             this.progressPath = progressPath;
@@ -4428,13 +4428,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Exactly 23 inputs, the largest count here. It needs at least 23 entries and a graph using
      * indices 0 to 22, and the command is 59 strings.
      */
-    public class MergeTwentyThreeInputsTask implements Runnable {
+    public class MergeTwentyThreeInputs implements Runnable {
         public final List<String> inputs;
         public final String outputPath;
         public final String progressPath;
         public final Context context;
 
-        public MergeTwentyThreeInputsTask(List<String> inputs, String progressPath, String outputPath, Context context) {
+        public MergeTwentyThreeInputs(List<String> inputs, String progressPath, String outputPath, Context context) {
             this.inputs = inputs;
             this.outputPath = outputPath;
             this.progressPath = progressPath;
@@ -4515,13 +4515,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Exactly 18 inputs. It needs at least 18 entries and a graph using indices 0 to 17, and the
      * command is 49 strings.
      */
-    public class MergeEighteenInputsTask implements Runnable {
+    public class MergeEighteenInputs implements Runnable {
         public final List<String> inputs;
         public final String outputPath;
         public final String progressPath;
         public final Context context;
 
-        public MergeEighteenInputsTask(List<String> inputs, String progressPath, String outputPath, Context context) {
+        public MergeEighteenInputs(List<String> inputs, String progressPath, String outputPath, Context context) {
             this.inputs = inputs;
             this.outputPath = outputPath;
             this.progressPath = progressPath;
@@ -4593,13 +4593,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Exactly 17 inputs, the smallest count here. It needs at least 17 entries and a graph using
      * indices 0 to 16, and the command is 47 strings.
      */
-    public class MergeSeventeenInputsTask implements Runnable {
+    public class MergeSeventeenInputs implements Runnable {
         public final List<String> inputs;
         public final String outputPath;
         public final String progressPath;
         public final Context context;
 
-        public MergeSeventeenInputsTask(List<String> inputs, String progressPath, String outputPath, Context context) {
+        public MergeSeventeenInputs(List<String> inputs, String progressPath, String outputPath, Context context) {
             this.inputs = inputs;
             this.outputPath = outputPath;
             this.progressPath = progressPath;
@@ -4683,7 +4683,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Merges 12 input files into one MP3 with ffmpeg.
      */
-    public class MergeTask122 implements Runnable {
+    public class MergeTwelveInputs implements Runnable {
         /**
          * This list needs at least 12 elements, each a String path. A shorter list makes get throw
          * IndexOutOfBoundsException, and any other element type makes the cast throw
@@ -4698,7 +4698,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
          */
         public final Context context;
 
-        public MergeTask122(List inputFiles, String progressPath, String outputPath, Context context) {
+        public MergeTwelveInputs(List inputFiles, String progressPath, String outputPath, Context context) {
             this.inputFiles = inputFiles;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -4773,7 +4773,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Merges 13 input files into one MP3 with ffmpeg.
      */
-    public class MergeTask132 implements Runnable {
+    public class MergeThirteenInputs implements Runnable {
         /**
          * This list needs at least 13 String paths, or get or the cast throws before ffmpeg
          * starts. Elements from index 13 on are ignored, and filterComplex may use input indices 0
@@ -4783,7 +4783,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final String progressPath, outputPath;
         public final Context context;
 
-        public MergeTask132(List inputFiles, String progressPath, String outputPath, Context context) {
+        public MergeThirteenInputs(List inputFiles, String progressPath, String outputPath, Context context) {
             this.inputFiles = inputFiles;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -4853,7 +4853,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Merges 14 input files into one MP3 with ffmpeg.
      */
-    public class MergeTask14 implements Runnable {
+    public class MergeFourteenInputs implements Runnable {
 
         /**
          * This list needs at least 14 String paths, or get or the cast throws before ffmpeg
@@ -4864,7 +4864,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final String progressPath, outputPath;
         public final Context context;
 
-        public MergeTask14(List inputFiles, String progressPath, String outputPath, Context context) {
+        public MergeFourteenInputs(List inputFiles, String progressPath, String outputPath, Context context) {
             this.inputFiles = inputFiles;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -4934,7 +4934,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Merges 15 input files into one MP3 with ffmpeg.
      */
-    public class MergeTask15 implements Runnable {
+    public class MergeFifteenInputs implements Runnable {
 
         /**
          * This list needs at least 15 String paths, or get or the cast throws before ffmpeg
@@ -4945,7 +4945,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final String progressPath, outputPath;
         public final Context context;
 
-        public MergeTask15(List inputFiles, String progressPath, String outputPath, Context context) {
+        public MergeFifteenInputs(List inputFiles, String progressPath, String outputPath, Context context) {
             this.inputFiles = inputFiles;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -5017,7 +5017,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Merges 16 input files into one MP3 with ffmpeg.
      */
-    public class MergeTask16 implements Runnable {
+    public class MergeSixteenInputs implements Runnable {
 
         /**
          * This list needs at least 16 String paths, or get or the cast throws before ffmpeg
@@ -5028,7 +5028,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final String progressPath, outputPath;
         public final Context context;
 
-        public MergeTask16(List inputFiles, String progressPath, String outputPath, Context context) {
+        public MergeSixteenInputs(List inputFiles, String progressPath, String outputPath, Context context) {
             this.inputFiles = inputFiles;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -5102,7 +5102,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Merges 6 input files into one MP3 with ffmpeg.
      */
-    public class MergeTask6 implements Runnable {
+    public class MergeSixInputs implements Runnable {
 
         /**
          * This list needs at least 6 String paths, or get or the cast throws before ffmpeg starts.
@@ -5112,7 +5112,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final String progressPath, outputPath;
         public final Context context;
 
-        public MergeTask6(List inputFiles, String progressPath, String outputPath, Context context) {
+        public MergeSixInputs(List inputFiles, String progressPath, String outputPath, Context context) {
             this.inputFiles = inputFiles;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -5166,7 +5166,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Merges 7 input files into one MP3 with ffmpeg.
      */
-    public class MergeTask7 implements Runnable {
+    public class MergeSevenInputs implements Runnable {
 
         /**
          * This list needs at least 7 String paths, or get or the cast throws before ffmpeg starts.
@@ -5176,7 +5176,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final String progressPath, outputPath;
         public final Context context;
 
-        public MergeTask7(List inputFiles, String progressPath, String outputPath, Context context) {
+        public MergeSevenInputs(List inputFiles, String progressPath, String outputPath, Context context) {
             this.inputFiles = inputFiles;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -5230,7 +5230,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Merges 8 input files into one MP3 with ffmpeg.
      */
-    public class MergeTask8 implements Runnable {
+    public class MergeEightInputs implements Runnable {
 
         /**
          * This list needs at least 8 String paths, or get or the cast throws before ffmpeg starts.
@@ -5240,7 +5240,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final String progressPath, outputPath;
         public final Context context;
 
-        public MergeTask8(List inputFiles, String progressPath, String outputPath, Context context) {
+        public MergeEightInputs(List inputFiles, String progressPath, String outputPath, Context context) {
             this.inputFiles = inputFiles;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -5296,7 +5296,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Merges 9 input files into one MP3 with ffmpeg.
      */
-    public class MergeTask9 implements Runnable {
+    public class MergeNineInputs implements Runnable {
 
         /**
          * This list needs at least 9 String paths, or get or the cast throws before ffmpeg starts.
@@ -5306,7 +5306,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final String progressPath, outputPath;
         public final Context context;
 
-        public MergeTask9(List inputFiles, String progressPath, String outputPath, Context context) {
+        public MergeNineInputs(List inputFiles, String progressPath, String outputPath, Context context) {
             this.inputFiles = inputFiles;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -5364,7 +5364,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Merges 10 input files into one MP3 with ffmpeg.
      */
-    public class MergeTask10 implements Runnable {
+    public class MergeTenInputs implements Runnable {
 
         /**
          * This list needs at least 10 String paths, or get or the cast throws before ffmpeg
@@ -5375,7 +5375,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final String progressPath, outputPath;
         public final Context context;
 
-        public MergeTask10(List inputFiles, String progressPath, String outputPath, Context context) {
+        public MergeTenInputs(List inputFiles, String progressPath, String outputPath, Context context) {
             this.inputFiles = inputFiles;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -5435,7 +5435,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Merges 11 input files into one MP3 with ffmpeg.
      */
-    public class MergeTask112 implements Runnable {
+    public class MergeElevenInputs implements Runnable {
 
         /**
          * This list needs at least 11 String paths, or get or the cast throws before ffmpeg
@@ -5446,7 +5446,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final String progressPath, outputPath;
         public final Context context;
 
-        public MergeTask112(List inputFiles, String progressPath, String outputPath, Context context) {
+        public MergeElevenInputs(List inputFiles, String progressPath, String outputPath, Context context) {
             this.inputFiles = inputFiles;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -5509,7 +5509,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Merges 5 input files into one MP3 with ffmpeg.
      */
-    public class MergeTask5 implements Runnable {
+    public class MergeFiveInputs implements Runnable {
 
         /**
          * This list needs at least 5 String paths, or get or the cast throws before ffmpeg starts.
@@ -5519,7 +5519,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final String progressPath, outputPath;
         public final Context context;
 
-        public MergeTask5(List inputFiles, String progressPath, String outputPath, Context context) {
+        public MergeFiveInputs(List inputFiles, String progressPath, String outputPath, Context context) {
             this.inputFiles = inputFiles;
             this.progressPath = progressPath;
             this.outputPath = outputPath;
@@ -5589,7 +5589,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Merges exactly the first two entries of mAudioTracks into mOutputPath using filterComplex as
      * the whole filter graph.
      */
-    public class MergeTwoTracksTask implements Runnable {
+    public class MergeTwoInputs implements Runnable {
         public final List mAudioTracks;
         public final String mProgressData;
         public final String mOutputPath;
@@ -5600,7 +5600,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
          * The list reference is stored as given, so changes made to it before run() are seen by
          * run(). It needs at least two String entries. Extra entries are ignored.
          */
-        public MergeTwoTracksTask(List audioTracks, String progressData, String outputPath, Context context) {
+        public MergeTwoInputs(List audioTracks, String progressData, String outputPath, Context context) {
             mAudioTracks = audioTracks;
             mProgressData = progressData;
             mOutputPath = outputPath;
@@ -5647,7 +5647,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Three-track variant. Apart from the extra input, the command and the reporting are identical
      * to the two-track task.
      */
-    public class MergeThreeTracksTask implements Runnable {
+    public class MergeThreeInputs implements Runnable {
         public final List mAudioTracks;
         public final String mProgressData;
         public final String mOutputPathInput;
@@ -5656,7 +5656,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         /**
          * Requires at least three String entries. The fourth and later entries are ignored.
          */
-        public MergeThreeTracksTask(List audioTracks, String progressData, String outputPathInput, Context context) {
+        public MergeThreeInputs(List audioTracks, String progressData, String outputPathInput, Context context) {
             mAudioTracks = audioTracks;
             mProgressData = progressData;
             mOutputPathInput = outputPathInput;
@@ -5698,13 +5698,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Four-track variant. Like the two- and three-track tasks, it relies entirely on filterComplex
      * for mixing or joining.
      */
-    public class MergeFourTracksTask implements Runnable {
+    public class MergeFourInputs implements Runnable {
         public final List mAudioTracks;
         public final String mProgressData;
         public final String mOutputPathInput;
         public final Context mContext;
 
-        public MergeFourTracksTask(List audioTracks, String progressData, String outputPathInput, Context context) {
+        public MergeFourInputs(List audioTracks, String progressData, String outputPathInput, Context context) {
             mAudioTracks = audioTracks;
             mProgressData = progressData;
             mOutputPathInput = outputPathInput;
@@ -5750,7 +5750,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Fifty-track variant. Unlike the smaller tasks, it appends its own concat stage after
      * filterComplex. This joins the fifty segments end to end as one audio stream.
      */
-    public class MergeFiftyTracksTask implements Runnable {
+    public class CrossfadeFiftyInputs implements Runnable {
         public final List mAudioTracks;
         public final String mProgressData;
         public final String mOutputPathInput;
@@ -5760,7 +5760,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
          * Needs at least fifty String entries, or run() throws on the first missing index before
          * Videokit is called.
          */
-        public MergeFiftyTracksTask(List audioTracks, String progressData, String outputPathInput, Context context) {
+        public CrossfadeFiftyInputs(List audioTracks, String progressData, String outputPathInput, Context context) {
             mAudioTracks = audioTracks;
             mProgressData = progressData;
             mOutputPathInput = outputPathInput;
@@ -5918,7 +5918,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Forty-nine-track variant. It differs from the fifty-track task only in the input count, the
      * last label and n.
      */
-    public class MergeFortyNineTracksTask implements Runnable {
+    public class CrossfadeFortyNineInputs implements Runnable {
         public final List mAudioTracks;
         public final String mProgressData;
         public final String mOutputPathInput;
@@ -5927,7 +5927,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         /**
          * Needs at least forty-nine String entries. A fiftieth entry, if present, is ignored.
          */
-        public MergeFortyNineTracksTask(List audioTracks, String progressData, String outputPathInput, Context context) {
+        public CrossfadeFortyNineInputs(List audioTracks, String progressData, String outputPathInput, Context context) {
             mAudioTracks = audioTracks;
             mProgressData = progressData;
             mOutputPathInput = outputPathInput;
@@ -6079,7 +6079,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Forty-eight-track variant with its own concat stage, like the forty-seven- to fifty-track
      * tasks.
      */
-    public class MergeFortyEightTracksTask implements Runnable {
+    public class CrossfadeFortyEightInputs implements Runnable {
         public final List mAudioTracks;
         public final String mProgressData;
         public final String mOutputPathInput;
@@ -6088,7 +6088,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         /**
          * Needs at least forty-eight String entries in the list.
          */
-        public MergeFortyEightTracksTask(List audioTracks, String progressData, String outputPathInput, Context context) {
+        public CrossfadeFortyEightInputs(List audioTracks, String progressData, String outputPathInput, Context context) {
             mAudioTracks = audioTracks;
             mProgressData = progressData;
             mOutputPathInput = outputPathInput;
@@ -6234,7 +6234,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Forty-seven-track variant, the smallest one that appends its own concat stage.
      */
-    public class MergeFortySevenTracksTask implements Runnable {
+    public class CrossfadeFortySevenInputs implements Runnable {
         public final List mAudioTracks;
         public final String mProgressData;
         public final String mOutputPathInput;
@@ -6243,7 +6243,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         /**
          * Needs at least forty-seven String entries. The list is not copied.
          */
-        public MergeFortySevenTracksTask(List audioTracks, String progressData, String outputPathInput, Context context) {
+        public CrossfadeFortySevenInputs(List audioTracks, String progressData, String outputPathInput, Context context) {
             mAudioTracks = audioTracks;
             mProgressData = progressData;
             mOutputPathInput = outputPathInput;
@@ -6407,7 +6407,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Merges exactly 42 inputs. If the list has fewer than 42 entries, inputs.get throws
      * IndexOutOfBoundsException before any command runs. Entries past the 42nd are ignored.
      */
-    public class MergeFortyTwoInputs implements Runnable {
+    public class CrossfadeFortyTwoInputs implements Runnable {
         public final List <String> inputs;
         public final String progress;
         public final String outputPath;
@@ -6417,7 +6417,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
          * The list, progress target, output path and context are stored as given, with no checks.
          * A null list fails in run at the first get.
          */
-        public MergeFortyTwoInputs(List <String> inputs, String progress, String outputPath, Context context) {
+        public CrossfadeFortyTwoInputs(List <String> inputs, String progress, String outputPath, Context context) {
             this.inputs = inputs;
             this.progress = progress;
             this.outputPath = outputPath;
@@ -6520,13 +6520,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * This is the same as the 42-input task but for exactly 43 inputs. Fewer entries throw
      * IndexOutOfBoundsException, and extra entries are ignored.
      */
-    public class MergeFortyThreeInputs implements Runnable {
+    public class CrossfadeFortyThreeInputs implements Runnable {
         public final List <String> inputs;
         public final String progress;
         public final String outputPath;
         public final Context context;
 
-        public MergeFortyThreeInputs(List <String> inputs, String progress, String outputPath, Context context) {
+        public CrossfadeFortyThreeInputs(List <String> inputs, String progress, String outputPath, Context context) {
             this.inputs = inputs;
             this.progress = progress;
             this.outputPath = outputPath;
@@ -6619,13 +6619,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * This task handles exactly 44 inputs. A shorter list throws IndexOutOfBoundsException at the
      * first missing index, and extra entries are ignored.
      */
-    public class MergeFortyFourInputs implements Runnable {
+    public class CrossfadeFortyFourInputs implements Runnable {
             public final List <String> inputs;
             public final String progress;
             public final String outputPath;
             public final Context context;
 
-            public MergeFortyFourInputs(List <String> inputs, String progress, String outputPath, Context context) {
+            public CrossfadeFortyFourInputs(List <String> inputs, String progress, String outputPath, Context context) {
                 this.inputs = inputs;
                 this.progress = progress;
                 this.outputPath = outputPath;
@@ -6718,13 +6718,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * This task handles exactly 46 inputs. It is declared ahead of the 45-input task, but each
      * class is independent of the others.
      */
-    public class MergeFortySixInputs implements Runnable {
+    public class CrossfadeFortySixInputs implements Runnable {
                 public final List <String> inputs;
                 public final String progress;
                 public final String outputPath;
                 public final Context context;
 
-                public MergeFortySixInputs(List <String> inputs, String progress, String outputPath, Context context) {
+                public CrossfadeFortySixInputs(List <String> inputs, String progress, String outputPath, Context context) {
                     this.inputs = inputs;
                     this.progress = progress;
                     this.outputPath = outputPath;
@@ -6821,13 +6821,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * This task handles exactly 45 inputs. Fewer entries throw IndexOutOfBoundsException, and
      * extra entries are ignored.
      */
-    public class MergeFortyFiveInputs implements Runnable {
+    public class CrossfadeFortyFiveInputs implements Runnable {
         public final List <String> inputs;
         public final String progress;
         public final String outputPath;
         public final Context context;
 
-        public MergeFortyFiveInputs(List <String> inputs, String progress, String outputPath, Context context) {
+        public CrossfadeFortyFiveInputs(List <String> inputs, String progress, String outputPath, Context context) {
             this.inputs = inputs;
             this.progress = progress;
             this.outputPath = outputPath;
@@ -6942,7 +6942,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * class, so it needs an enclosing MergeAudioWithDiffrentCodec instance, and it calls that
      * instance's stopMerge and sendSuccessFlag.
      */
-    public class MergeTask41 implements Runnable {
+    public class CrossfadeFortyOneInputs implements Runnable {
         public final List files;
         public final String progressUrl;
         public final String outputPath;
@@ -6952,7 +6952,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
          * Keeps references to the arguments without reading them. The list is read only when run
          * executes, so changes made to it before then reach the merge.
          */
-        public MergeTask41(List files, String progressUrl, String outputPath, Context context) {
+        public CrossfadeFortyOneInputs(List files, String progressUrl, String outputPath, Context context) {
             this.files = files;
             this.progressUrl = progressUrl;
             this.outputPath = outputPath;
@@ -7113,10 +7113,10 @@ public class MergeTwentyFourInputsTask implements Runnable {
     }
 
     /**
-     * Same merge as MergeTask41 but for exactly 40 inputs. It uses labels [temp0] to [temp39] and
-     * concat=n=40, so filterComplex must define those 40 labels.
+     * Same merge as CrossfadeFortyOneInputs but for exactly 40 inputs. It uses labels [temp0] to
+     * [temp39] and concat=n=40, so filterComplex must define those 40 labels.
      */
-    public class MergeTask40 implements Runnable {
+    public class CrossfadeFortyInputs implements Runnable {
         public final List files;
         public final String progressUrl;
         public final String outputPath;
@@ -7125,7 +7125,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         /**
          * Keeps references only; files is read when run executes.
          */
-        public MergeTask40(List files, String progressUrl, String outputPath, Context context) {
+        public CrossfadeFortyInputs(List files, String progressUrl, String outputPath, Context context) {
             this.files = files;
             this.progressUrl = progressUrl;
             this.outputPath = outputPath;
@@ -7271,7 +7271,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Same merge for exactly 39 inputs, with labels [temp0] to [temp38] and concat=n=39.
      */
-    public class MergeTask39 implements Runnable {
+    public class CrossfadeThirtyNineInputs implements Runnable {
         public final List files;
         public final String progressUrl;
         public final String outputPath;
@@ -7280,7 +7280,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         /**
          * Keeps references only; files is read when run executes.
          */
-        public MergeTask39(List files, String progressUrl, String outputPath, Context context) {
+        public CrossfadeThirtyNineInputs(List files, String progressUrl, String outputPath, Context context) {
             this.files = files;
             this.progressUrl = progressUrl;
             this.outputPath = outputPath;
@@ -7422,7 +7422,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Same merge for exactly 38 inputs, with labels [temp0] to [temp37] and concat=n=38.
      */
-    public class MergeTask38 implements Runnable {
+    public class CrossfadeThirtyEightInputs implements Runnable {
         public final List files;
         public final String progressUrl;
         public final String outputPath;
@@ -7431,7 +7431,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         /**
          * Keeps references only; files is read when run executes.
          */
-        public MergeTask38(List files, String progressUrl, String outputPath, Context context) {
+        public CrossfadeThirtyEightInputs(List files, String progressUrl, String outputPath, Context context) {
             this.files = files;
             this.progressUrl = progressUrl;
             this.outputPath = outputPath;
@@ -7570,7 +7570,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Same merge for exactly 37 inputs, with labels [temp0] to [temp36] and concat=n=37.
      */
-    public class MergeTask37 implements Runnable {
+    public class CrossfadeThirtySevenInputs implements Runnable {
         public final List files;
         public final String progressUrl;
         public final String outputPath;
@@ -7579,7 +7579,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         /**
          * Keeps references only; files is read when run executes.
          */
-        public MergeTask37(List files, String progressUrl, String outputPath, Context context) {
+        public CrossfadeThirtySevenInputs(List files, String progressUrl, String outputPath, Context context) {
             this.files = files;
             this.progressUrl = progressUrl;
             this.outputPath = outputPath;
@@ -7713,10 +7713,9 @@ public class MergeTwentyFourInputsTask implements Runnable {
     }
 
     /**
-     * Same merge for exactly 36 inputs, with labels [temp0] to [temp35] and concat=n=36. The count
-     * is fixed by the code below, not by the digits in the class name.
+     * Same merge for exactly 36 inputs, with labels [temp0] to [temp35] and concat=n=36.
      */
-    public class MergeTask362 implements Runnable {
+    public class CrossfadeThirtySixInputs implements Runnable {
         public final List files;
         public final String progressUrl;
         public final String outputPath;
@@ -7725,7 +7724,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         /**
          * Keeps references only; files is read when run executes.
          */
-        public MergeTask362(List files, String progressUrl, String outputPath, Context context) {
+        public CrossfadeThirtySixInputs(List files, String progressUrl, String outputPath, Context context) {
             this.files = files;
             this.progressUrl = progressUrl;
             this.outputPath = outputPath;
@@ -7864,7 +7863,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	 */
 
 	// Merges 35 inputs; reports 2 on success and 3 on failure.
-	public class MergeAudioTask35 implements Runnable {
+	public class CrossfadeThirtyFiveInputs implements Runnable {
 
 		/**
 		 * progressUrl is passed straight to ffmpeg's -progress option, which writes periodic
@@ -7885,7 +7884,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
 		 * The list must hold at least 35 paths. This is not checked here, so a short list fails
 		 * only once the task runs.
 		 */
-		public MergeAudioTask35(List inputPaths, final String progressUrl,
+		public CrossfadeThirtyFiveInputs(List inputPaths, final String progressUrl,
 				final String outputPath, Context context) {
 
 			this.inputPaths = inputPaths;
@@ -7968,7 +7967,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	}
 
 	// Merges 34 inputs; reports 2 on success and 3 on failure.
-	public class MergeAudioTask342 implements Runnable {
+	public class CrossfadeThirtyFourInputs implements Runnable {
 
 		public final String progressUrl, outputPath;
 
@@ -7979,7 +7978,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
 		/**
 		 * The list must hold at least 34 paths. Anything beyond index 33 is never read.
 		 */
-		public MergeAudioTask342(List inputPaths, final String progressUrl,
+		public CrossfadeThirtyFourInputs(List inputPaths, final String progressUrl,
 				final String outputPath, Context context) {
 
 			this.inputPaths = inputPaths;
@@ -8054,7 +8053,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	}
 
 	// Merges 33 inputs; reports 2 on success and 3 on failure.
-	public class MergeAudioTask332 implements Runnable {
+	public class CrossfadeThirtyThreeInputs implements Runnable {
 
 		public final String progressUrl, outputPath;
 
@@ -8065,7 +8064,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
 		/**
 		 * The list must hold at least 33 paths.
 		 */
-		public MergeAudioTask332(List inputPaths, final String progressUrl,
+		public CrossfadeThirtyThreeInputs(List inputPaths, final String progressUrl,
 				final String outputPath, Context context) {
 
 			this.inputPaths = inputPaths;
@@ -8138,7 +8137,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	}
 
 	// Merges 32 inputs; reports 2 on success and 3 on failure.
-	public class MergeAudioTask322 implements Runnable {
+	public class CrossfadeThirtyTwoInputs implements Runnable {
 
 		public final String progressUrl, outputPath;
 
@@ -8149,7 +8148,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
 		/**
 		 * The list must hold at least 32 paths.
 		 */
-		public MergeAudioTask322(List inputPaths, final String progressUrl,
+		public CrossfadeThirtyTwoInputs(List inputPaths, final String progressUrl,
 				final String outputPath, Context context) {
 
 			this.inputPaths = inputPaths;
@@ -8218,7 +8217,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	}
 
 	// Merges 31 inputs; reports 2 on success and 3 on failure.
-	public class MergeAudioTask312 implements Runnable {
+	public class CrossfadeThirtyOneInputs implements Runnable {
 
 		public final String progressUrl, outputPath;
 
@@ -8229,7 +8228,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
 		/**
 		 * The list must hold at least 31 paths.
 		 */
-		public MergeAudioTask312(List inputPaths, final String progressUrl,
+		public CrossfadeThirtyOneInputs(List inputPaths, final String progressUrl,
 				final String outputPath, Context context) {
 
 			this.inputPaths = inputPaths;
@@ -8297,7 +8296,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	}
 
 	// Merges 30 inputs; reports 2 on success and 3 on failure.
-	public class MergeAudioTask302 implements Runnable {
+	public class CrossfadeThirtyInputs implements Runnable {
 
 		public final String progressUrl, outputPath;
 
@@ -8308,7 +8307,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
 		/**
 		 * The list must hold at least 30 paths.
 		 */
-		public MergeAudioTask302(List inputPaths, final String progressUrl,
+		public CrossfadeThirtyInputs(List inputPaths, final String progressUrl,
 				final String outputPath, Context context) {
 
 			this.inputPaths = inputPaths;
@@ -8375,7 +8374,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	}
 
 	// Merges 29 inputs; reports 2 on success and 3 on failure.
-	public class MergeAudioTask29 implements Runnable {
+	public class CrossfadeTwentyNineInputs implements Runnable {
 
 		public final String progressUrl, outputPath;
 
@@ -8386,7 +8385,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
 		/**
 		 * The list must hold at least 29 paths.
 		 */
-		public MergeAudioTask29(List inputPaths, final String progressUrl,
+		public CrossfadeTwentyNineInputs(List inputPaths, final String progressUrl,
 				final String outputPath, Context context) {
 
 			this.inputPaths = inputPaths;
@@ -8471,7 +8470,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Merges exactly 21 inputs. The class is non-static, so it can only be created through an
      * enclosing service instance. run() returns only after runCommand has returned.
      */
-    public class MergeTask21 implements Runnable {
+    public class CrossfadeTwentyOneInputs implements Runnable {
 
         /**
          * This is a raw List, so every entry that is read must be a String, or the cast in run()
@@ -8487,7 +8486,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
          * Keeps the caller's list by reference, so any change made to the list before run() is
          * what the command sees.
          */
-        public MergeTask21(List inputs, String progressUrl, String outputPath, Context context) {
+        public CrossfadeTwentyOneInputs(List inputs, String progressUrl, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressUrl = progressUrl;
             this.outputPath = outputPath;
@@ -8577,10 +8576,10 @@ public class MergeTwentyFourInputsTask implements Runnable {
     }
 
     /**
-     * Same steps as MergeTask21 but for exactly 22 inputs. The 22 -i pairs, the 22 labels and n=22
-     * must change together.
+     * Same steps as CrossfadeTwentyOneInputs but for exactly 22 inputs. The 22 -i pairs, the 22
+     * labels and n=22 must change together.
      */
-    public class MergeTask22 implements Runnable {
+    public class CrossfadeTwentyTwoInputs implements Runnable {
 
         /**
          * Needs at least 22 String entries; entries after index 21 are ignored.
@@ -8591,7 +8590,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final Context context;
 
 
-        public MergeTask22(List inputs, String progressUrl, String outputPath, Context context) {
+        public CrossfadeTwentyTwoInputs(List inputs, String progressUrl, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressUrl = progressUrl;
             this.outputPath = outputPath;
@@ -8678,7 +8677,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Same steps for exactly 23 inputs. The -i pairs, the labels and n=23 must change together.
      */
-    public class MergeTask23 implements Runnable {
+    public class CrossfadeTwentyThreeInputs implements Runnable {
 
         /**
          * Needs at least 23 String entries; entries after index 22 are ignored.
@@ -8689,7 +8688,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final Context context;
 
 
-        public MergeTask23(List inputs, String progressUrl, String outputPath, Context context) {
+        public CrossfadeTwentyThreeInputs(List inputs, String progressUrl, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressUrl = progressUrl;
             this.outputPath = outputPath;
@@ -8775,7 +8774,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Same steps for exactly 24 inputs. The -i pairs, the labels and n=24 must change together.
      */
-    public class MergeTask242 implements Runnable {
+    public class CrossfadeTwentyFourInputs implements Runnable {
 
         /**
          * Needs at least 24 String entries; entries after index 23 are ignored.
@@ -8786,7 +8785,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final Context context;
 
 
-        public MergeTask242(List inputs, String progressUrl, String outputPath, Context context) {
+        public CrossfadeTwentyFourInputs(List inputs, String progressUrl, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressUrl = progressUrl;
             this.outputPath = outputPath;
@@ -8875,7 +8874,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Same steps for exactly 25 inputs. The -i pairs, the labels and n=25 must change together.
      */
-    public class MergeTask252 implements Runnable {
+    public class CrossfadeTwentyFiveInputs implements Runnable {
 
         /**
          * Needs at least 25 String entries; entries after index 24 are ignored.
@@ -8886,7 +8885,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final Context context;
 
 
-        public MergeTask252(List inputs, String progressUrl, String outputPath, Context context) {
+        public CrossfadeTwentyFiveInputs(List inputs, String progressUrl, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressUrl = progressUrl;
             this.outputPath = outputPath;
@@ -8978,7 +8977,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Same steps for exactly 26 inputs. The -i pairs, the labels and n=26 must change together.
      */
-    public class MergeTask262 implements Runnable {
+    public class CrossfadeTwentySixInputs implements Runnable {
 
         /**
          * Needs at least 26 String entries; entries after index 25 are ignored.
@@ -8989,7 +8988,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final Context context;
 
 
-        public MergeTask262(List inputs, String progressUrl, String outputPath, Context context) {
+        public CrossfadeTwentySixInputs(List inputs, String progressUrl, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressUrl = progressUrl;
             this.outputPath = outputPath;
@@ -9083,7 +9082,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
     /**
      * Same steps for exactly 27 inputs. The -i pairs, the labels and n=27 must change together.
      */
-    public class MergeTask272 implements Runnable {
+    public class CrossfadeTwentySevenInputs implements Runnable {
 
         /**
          * Needs at least 27 String entries; entries after index 26 are ignored.
@@ -9094,7 +9093,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final Context context;
 
 
-        public MergeTask272(List inputs, String progressUrl, String outputPath, Context context) {
+        public CrossfadeTwentySevenInputs(List inputs, String progressUrl, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressUrl = progressUrl;
             this.outputPath = outputPath;
@@ -9191,7 +9190,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
      * Same steps for exactly 28 inputs, the largest count here. The -i pairs, the labels and n=28
      * must change together.
      */
-    public class MergeTask282 implements Runnable {
+    public class CrossfadeTwentyEightInputs implements Runnable {
 
         /**
          * Needs at least 28 String entries; entries after index 27 are ignored.
@@ -9202,7 +9201,7 @@ public class MergeTwentyFourInputsTask implements Runnable {
         public final Context context;
 
 
-        public MergeTask282(List inputs, String progressUrl, String outputPath, Context context) {
+        public CrossfadeTwentyEightInputs(List inputs, String progressUrl, String outputPath, Context context) {
             this.inputs = inputs;
             this.progressUrl = progressUrl;
             this.outputPath = outputPath;
@@ -9327,13 +9326,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	 * shorter list throws IndexOutOfBoundsException before runCommand is reached, and any later
 	 * entries are ignored.
 	 */
-	public class MergeTwentyTask implements Runnable {
+	public class CrossfadeTwentyInputs implements Runnable {
 
 		public final List<String> audioFiles;
 		public final String progressFilePath,path;
 		public final Context mContext;
 
-		public MergeTwentyTask(List<String> audioFiles, String progressFilePath, String path, Context context) {
+		public CrossfadeTwentyInputs(List<String> audioFiles, String progressFilePath, String path, Context context) {
 
 			// Keeps the caller's list reference, not a snapshot. Changes made to that list before
 			// run executes change which files are merged.
@@ -9422,16 +9421,16 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	}
 
 	/**
-	 * Same command as MergeTwentyTask for nineteen inputs. It reads indices 0 to 18 and needs
+	 * Same command as CrossfadeTwentyInputs for nineteen inputs. It reads indices 0 to 18 and needs
 	 * [temp0] to [temp18] in the prefix.
 	 */
-	public class MergeNineteenTask implements Runnable {
+	public class CrossfadeNineteenInputs implements Runnable {
 
 		public final List<String> audioFiles;
 		public final String progressFilePath,path;
 		public final Context mContext;
 
-		public MergeNineteenTask(List<String> audioFiles, String progressFilePath, String path, Context context) {
+		public CrossfadeNineteenInputs(List<String> audioFiles, String progressFilePath, String path, Context context) {
 
 			this.audioFiles = audioFiles;
 			this.progressFilePath = progressFilePath;
@@ -9515,13 +9514,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	/**
 	 * Eighteen-input variant. It reads indices 0 to 17 and needs [temp0] to [temp17].
 	 */
-	public class MergeEighteenTask implements Runnable {
+	public class CrossfadeEighteenInputs implements Runnable {
 
 		public final List<String> audioFiles;
 		public final String progressFilePath,path;
 		public final Context mContext;
 
-		public MergeEighteenTask(List<String> audioFiles, String progressFilePath, String path, Context context) {
+		public CrossfadeEighteenInputs(List<String> audioFiles, String progressFilePath, String path, Context context) {
 
 			this.audioFiles = audioFiles;
 			this.progressFilePath = progressFilePath;
@@ -9600,13 +9599,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	/**
 	 * Seventeen-input variant. It reads indices 0 to 16 and needs [temp0] to [temp16].
 	 */
-	public class MergeSeventeenTask implements Runnable {
+	public class CrossfadeSeventeenInputs implements Runnable {
 
 		public final List<String> audioFiles;
 		public final String progressFilePath,path;
 		public final Context mContext;
 
-		public MergeSeventeenTask(List<String> audioFiles, String progressFilePath, String path, Context context) {
+		public CrossfadeSeventeenInputs(List<String> audioFiles, String progressFilePath, String path, Context context) {
 
 			this.audioFiles = audioFiles;
 			this.progressFilePath = progressFilePath;
@@ -9682,13 +9681,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	/**
 	 * Sixteen-input variant. It reads indices 0 to 15 and needs [temp0] to [temp15].
 	 */
-	public class MergeSixteenTask implements Runnable {
+	public class CrossfadeSixteenInputs implements Runnable {
 
 		public final List<String> audioFiles;
 		public final String progressFilePath,path;
 		public final Context mContext;
 
-		public MergeSixteenTask(List<String> audioFiles, String progressFilePath, String path, Context context) {
+		public CrossfadeSixteenInputs(List<String> audioFiles, String progressFilePath, String path, Context context) {
 
 			this.audioFiles = audioFiles;
 			this.progressFilePath = progressFilePath;
@@ -9762,13 +9761,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	/**
 	 * Fifteen-input variant. It reads indices 0 to 14 and needs [temp0] to [temp14].
 	 */
-	public class MergeFifteenTask implements Runnable {
+	public class CrossfadeFifteenInputs implements Runnable {
 
 		public final List<String> audioFiles;
 		public final String progressFilePath,path;
 		public final Context mContext;
 
-		public MergeFifteenTask(List<String> audioFiles, String progressFilePath, String path, Context context) {
+		public CrossfadeFifteenInputs(List<String> audioFiles, String progressFilePath, String path, Context context) {
 
 			this.audioFiles = audioFiles;
 			this.progressFilePath = progressFilePath;
@@ -9840,13 +9839,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	/**
 	 * Fourteen-input variant. It reads indices 0 to 13 and needs [temp0] to [temp13].
 	 */
-	public class MergeFourteenTask implements Runnable {
+	public class CrossfadeFourteenInputs implements Runnable {
 
 		public final List<String> audioFiles;
 		public final String progressFilePath,path;
 		public final Context mContext;
 
-		public MergeFourteenTask(List<String> audioFiles, String progressFilePath, String path, Context context) {
+		public CrossfadeFourteenInputs(List<String> audioFiles, String progressFilePath, String path, Context context) {
 
 			this.audioFiles = audioFiles;
 			this.progressFilePath = progressFilePath;
@@ -9917,13 +9916,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	 * Thirteen-input variant. It reads indices 0 to 12 and needs [temp0] to [temp12]. It is the
 	 * smallest of the inner tasks that need an enclosing instance.
 	 */
-	public class MergeThirteenTask implements Runnable {
+	public class CrossfadeThirteenInputs implements Runnable {
 
 		public final List<String> audioFiles;
 		public final String progressFilePath,path;
 		public final Context mContext;
 
-		public MergeThirteenTask(List<String> audioFiles, String progressFilePath, String path, Context context) {
+		public CrossfadeThirteenInputs(List<String> audioFiles, String progressFilePath, String path, Context context) {
 
 			this.audioFiles = audioFiles;
 			this.progressFilePath = progressFilePath;
@@ -9994,13 +9993,13 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	 * static members of the enclosing class. It reads indices 0 to 11 and needs [temp0] to
 	 * [temp11].
 	 */
-	public static class MergeTwelveTask implements Runnable {
+	public static class CrossfadeTwelveInputs implements Runnable {
 
 		public final List<String> audioFiles;
 		public final String progressFilePath,path;
 		public final Context mContext;
 
-		public MergeTwelveTask(List<String> audioFiles, String progressFilePath, String path, Context context) {
+		public CrossfadeTwelveInputs(List<String> audioFiles, String progressFilePath, String path, Context context) {
 
 			this.audioFiles = audioFiles;
 			this.progressFilePath = progressFilePath;
@@ -10064,16 +10063,16 @@ public class MergeTwentyFourInputsTask implements Runnable {
 	}
 
 	/**
-	 * Static nested like MergeTwelveTask. It reads indices 0 to 10, needs [temp0] to [temp10], and
+	 * Static nested like CrossfadeTwelveInputs. It reads indices 0 to 10, needs [temp0] to [temp10], and
 	 * concatenates eleven segments.
 	 */
-	public static class MergeElevenTask implements Runnable {
+	public static class CrossfadeElevenInputs implements Runnable {
 
 		public final List<String> audioFiles;
 		public final String progressFilePath,path;
 		public final Context mContext;
 
-		public MergeElevenTask(List<String> audioFiles, String progressFilePath, String path, Context context) {
+		public CrossfadeElevenInputs(List<String> audioFiles, String progressFilePath, String path, Context context) {
 
 			this.audioFiles = audioFiles;
 			this.progressFilePath = progressFilePath;
