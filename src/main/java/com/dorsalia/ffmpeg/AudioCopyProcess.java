@@ -60,8 +60,8 @@ public class AudioCopyProcess extends Service {
         // "audio_copy_process"; if none matches, pid keeps its previous value, 0 on a fresh
         // instance.
         for (int i = 0; i < services.size(); ++i) {
-            if (((ActivityManager.RunningServiceInfo) services.get(i)).process.contains("audio_copy_process"))
-                pid = ((ActivityManager.RunningServiceInfo) services.get(i)).pid;
+            if (services.get(i).process.contains("audio_copy_process"))
+                pid = services.get(i).pid;
         }
 
 

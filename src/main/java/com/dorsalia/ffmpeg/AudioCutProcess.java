@@ -57,8 +57,8 @@ public class AudioCutProcess extends Service {
         List<ActivityManager.RunningServiceInfo> services = manager.getRunningServices(1000);
         // Uses the last match for "audio_cut_process"; with no match, pid keeps its earlier value.
         for (int i = 0; i < services.size(); ++i) {
-            if (((ActivityManager.RunningServiceInfo) services.get(i)).process.contains("audio_cut_process"))
-                pid = ((ActivityManager.RunningServiceInfo) services.get(i)).pid;
+            if (services.get(i).process.contains("audio_cut_process"))
+                pid = services.get(i).pid;
         }
 
         // Whole or decimal millisecond strings are accepted, and decimals are truncated. Unlike

@@ -64,8 +64,8 @@ public class MixAudioWithVolume extends Service {
             firstVolume = roundTwoDecimals(firstVolume / 100);
             secondVolume = roundTwoDecimals(secondVolume / 100);
         } catch (Exception e) {
-            firstVolume = (float) 0.5;
-            secondVolume = (float) 0.5;
+            firstVolume = 0.5f;
+            secondVolume = 0.5f;
         }
         outputPath = intent.getStringExtra("outputpath");
         float firstVolume = this.firstVolume;

@@ -581,7 +581,7 @@ public class progressShowActivity extends Activity {
 
 	public class ShareListener implements View.OnClickListener {
 		public void onClick(View v) {
-			File file = new File(OutputPaths.outputFilePath.toString());
+			File file = new File(OutputPaths.outputFilePath);
 			Intent intent = new Intent(Intent.ACTION_SEND).setType("audio/*");
 			intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 			startActivity(Intent.createChooser(intent, getString(R.string.share_to_text)));

@@ -82,7 +82,7 @@ public class servicestart extends Service
 			// = 50000, and dividing by 1000 gives 50. A zero duration does not throw here, since
 			// double division yields Infinity or NaN. Parse failures, including null strings,
 			// return 0.
-			double progress = (outTime / (double) duration) * 100;
+			double progress = (outTime / duration) * 100;
 			return progress / 1000;
 		}
 		catch (Exception e)
