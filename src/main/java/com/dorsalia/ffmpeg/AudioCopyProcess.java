@@ -45,7 +45,6 @@ public class AudioCopyProcess extends Service {
         extension = audioPath.trim().substring(StringBuilders.indexAfter(audioPath, ".", 1), audioPath.trim().length());
         // A "3gpp" source is written out with the shorter "3gp" suffix.
         if (extension.equals("3gpp")) {
-            extension = null;
             extension = "3gp";
         }
 

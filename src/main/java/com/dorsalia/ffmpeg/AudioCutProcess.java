@@ -32,8 +32,7 @@ public class AudioCutProcess extends Service {
     public int pid;
 
     public void stopProcess(){
-        AudioCutProcess ffmpegViewActivity = new AudioCutProcess();
-        ffmpegViewActivity.stopSelf();
+        new AudioCutProcess().stopSelf();
     }
 
     @SuppressLint("WrongConstant")
@@ -45,7 +44,6 @@ public class AudioCutProcess extends Service {
         // the output name.
         extension = audioPath.trim().substring(StringBuilders.indexAfter(audioPath, ".", 1), audioPath.trim().length());
         if (extension.equals("3gpp")) {
-            extension = null;
             extension = "3gp";
         }
         long curTime = System.currentTimeMillis();

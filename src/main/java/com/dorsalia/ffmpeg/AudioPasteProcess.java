@@ -50,8 +50,7 @@ public class AudioPasteProcess extends Service {
     }
 
     public void stopProcess(){
-        AudioPasteProcess ffmpegViewActivity = new AudioPasteProcess();
-        ffmpegViewActivity.stopSelf();
+        new AudioPasteProcess().stopSelf();
     }
 
     @SuppressLint("WrongConstant")
@@ -66,7 +65,6 @@ public class AudioPasteProcess extends Service {
         // "3gpp" is mapped to "3gp" so that the output gets that suffix.
         extension = audioPath.trim().substring(StringBuilders.indexAfter(audioPath, ".", 1), audioPath.trim().length());
         if (extension.equals("3gpp")) {
-            extension = null;
             extension = "3gp";
         }
 

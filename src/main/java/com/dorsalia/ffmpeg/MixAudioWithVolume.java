@@ -68,8 +68,6 @@ public class MixAudioWithVolume extends Service {
             secondVolume = 0.5f;
         }
         outputPath = intent.getStringExtra("outputpath");
-        float firstVolume = this.firstVolume;
-        float secondVolume = this.secondVolume;
         String songTitle = intent.getStringExtra("song_title");
         String mp3Length = intent.getStringExtra("mix_according_duration");
         totalDuration = 0;
@@ -214,8 +212,7 @@ public class MixAudioWithVolume extends Service {
     }
 
     public static void stopProcess() {
-        MixAudioWithVolume ffmpegViewActivity = instance;
-        ffmpegViewActivity.stopSelf();
+        instance.stopSelf();
     }
 
     /**

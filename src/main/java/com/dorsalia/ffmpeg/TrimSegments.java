@@ -105,7 +105,6 @@ public class TrimSegments extends Service {
 
         @Override
         public void run() {
-            String path = audioName;
             // This is an exact string match: "0" or "00:00:00" take the -ss branch. The two
             // branches also set different tags, album versus artist.
             if (startTime.equals("00:00:00.000")) {
@@ -114,7 +113,7 @@ public class TrimSegments extends Service {
                         "-metadata", "album=AudioTrim",
                         "-t", maxTime, "-vn",
                         "-c:a", "copy",
-                        "-y", path})) {
+                        "-y", audioName})) {
                     sendFlag(context, 2);
                     ((TrimSegments) context).stopSelf();
                     return;
@@ -125,7 +124,7 @@ public class TrimSegments extends Service {
                         "-metadata", "artist=AudioTrim",
                         "-ss", startTime,
                         "-t", maxTime, "-vn", "-c:a", "copy",
-                        "-y", path})) {
+                        "-y", audioName})) {
                     sendFlag(context, 2);
                     ((TrimSegments) context).stopSelf();
                     return;

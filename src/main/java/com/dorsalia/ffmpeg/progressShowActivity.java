@@ -110,8 +110,7 @@ public class progressShowActivity extends Activity {
 		// with the application context.
 		progressShowActivity.appContext = this;
 		activityContext = this;
-		Intent a = new Intent(this, SongService.class);
-		startService(a);
+		startService(new Intent(this, SongService.class));
 		
 		AdManager.showInterstitial(progressShowActivity.this);
 		NativeAdLayout firebaseadvanced = findViewById(R.id.fb_container);
@@ -620,9 +619,8 @@ public class progressShowActivity extends Activity {
 				} catch (Exception e) {
 				}
 			} else {
-				Intent a3 = new Intent(progressShowActivity.this,
-						SongService.class);
-				startService(a3);
+				startService(new Intent(progressShowActivity.this,
+						SongService.class));
 			}
 			Intent i = new Intent(progressShowActivity.this,
 					AudioPlayerActivity.class);
@@ -740,9 +738,8 @@ public class progressShowActivity extends Activity {
 						SongService.class.getName(), progressShowActivity.this)) {
 					SongService.instance.togglePlayback();
 				} else {
-					Intent aa1 = new Intent(progressShowActivity.this,
-							SongService.class);
-					startService(aa1);
+					startService(new Intent(progressShowActivity.this,
+							SongService.class));
 				}
 
 				Intent i = new Intent(progressShowActivity.this,

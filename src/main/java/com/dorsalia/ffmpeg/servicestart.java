@@ -181,7 +181,6 @@ public class servicestart extends Service
 			extension = audioUrl.trim().substring(StringBuilders.indexAfter(audioUrl,".",1),audioUrl.trim().length() );
 			if(extension.equals("3gpp"))
 			{
-				extension = null;
 				extension ="3gp";
 			}
 
@@ -198,7 +197,6 @@ public class servicestart extends Service
 			extension = mIntent.getStringExtra("mext"); 
 			if(extension.equals("3gpp"))
 			{
-				extension = null;
 				extension ="3gp";
 			}
 			outputPath = getTrimmedOutputPath(songName);
@@ -318,8 +316,7 @@ public class servicestart extends Service
 			folder.mkdirs();
 		}
 
-		String path = folder.getAbsolutePath() + "/AudEditor.txt";
-		return path;
+		return folder.getAbsolutePath() + "/AudEditor.txt";
 	}
 
 	/**
@@ -353,8 +350,7 @@ public class servicestart extends Service
 			folder.mkdirs();
 		}
 
-		String path = folder.getAbsolutePath() + "/" + fileName +"."+extension   ;
-		return path;
+		return folder.getAbsolutePath() + "/" + fileName +"."+extension   ;
 	}
 
 
@@ -372,8 +368,7 @@ public class servicestart extends Service
 			folder.mkdirs();
 		}
 
-		String path = folder.getAbsolutePath() + "/" +name+"." +extension  ;
-		return path;
+		return folder.getAbsolutePath() + "/" +name+"." +extension  ;
 	}
 	
 	/**
@@ -540,14 +535,11 @@ public class servicestart extends Service
 
 	public void launchMerge(String inputFilePath ,String outputPath ,String title,List<String > audiolist) 
 	{
-		String l = inputFilePath;
-		String m = outputPath;
-		String n = title;
 		Intent mergeIntent = new Intent(this,mergeAudiosamecodec.class);
 
-		mergeIntent.putExtra("filepath",l);
-		mergeIntent.putExtra("audiopath", m);
-		mergeIntent.putExtra("song_title", n);
+		mergeIntent.putExtra("filepath",inputFilePath);
+		mergeIntent.putExtra("audiopath", outputPath);
+		mergeIntent.putExtra("song_title", title);
 		// The cast needs an ArrayList; getStringArrayListExtra in onStartCommand supplies one.
 		mergeIntent.putStringArrayListExtra("audiolist", (ArrayList<String>) audiolist);
 
