@@ -36,7 +36,7 @@ public class ChangeAudioMetaData extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         String songalbum = intent.getStringExtra("albumname");
-        String mSongName = intent.getStringExtra("title");
+        String title = intent.getStringExtra("title");
         String artistName = intent.getStringExtra("artistname");
         String mp3path = intent.getStringExtra("audiopath");
         String imagepath = intent.getStringExtra("imageurl");
@@ -68,11 +68,11 @@ public class ChangeAudioMetaData extends Service {
         }
         // progressService receives the total duration in milliseconds as text. The worker writes
         // ffmpeg -progress output to servicestart.getProgressFilePath().
-        Intent intents = new Intent(ChangeAudioMetaData.this, progressService.class);
-        intents.putExtra("totaltime", durationString);
-        startService(intents);
+        Intent progressIntent = new Intent(ChangeAudioMetaData.this, progressService.class);
+        progressIntent.putExtra("totaltime", durationString);
+        startService(progressIntent);
         MetadataWriter worker = new MetadataWriter(servicestart.getProgressFilePath(), mp3path,
-                imagepath, mSongName, artistName, songalbum, genre,
+                imagepath, title, artistName, songalbum, genre,
                 composer, year, track, disc, outputpath, this);
         new Thread(worker).start();
         return Service.START_NOT_STICKY;
@@ -83,7 +83,7 @@ public class ChangeAudioMetaData extends Service {
      * values.
      */
     public static class MetadataWriter implements Runnable {
-        public final String tempPath, audioPath, imageUrl;
+        public final String progressPath, audioPath, imageUrl;
         public final String title, artist, album, genre, composer;
         public final String year, track, disc, outputPath;
         public final Context context;
@@ -92,7 +92,7 @@ public class ChangeAudioMetaData extends Service {
                               String title, String artist, String album, String genre, String composer,
                               String year, String track, String disc,
                               String outputPath, Context context) {
-            this.tempPath = progressFilePath;
+            this.progressPath = progressFilePath;
             this.audioPath = mp3path;
             this.imageUrl = imageUrl;
             this.title = title;
@@ -114,7 +114,7 @@ public class ChangeAudioMetaData extends Service {
             // the first stream of the image input are kept. Tags are written as ID3v2.3, the
             // picture stream is labelled as a front cover, and -y overwrites outputPath. A null
             // tag value is written as the literal text "null".
-            if (Videokit.getInstance().runCommand(new String[]{"-progress", tempPath, "-i", audioPath,
+            if (Videokit.getInstance().runCommand(new String[]{"-progress", progressPath, "-i", audioPath,
                     "-i", imageUrl, "-c", "copy", "-map", "0:0", "-map", "1:0",
                     "-id3v2_version", "3",
                     "-metadata", StringBuilders.newBuilder("title=").append(title).toString(),

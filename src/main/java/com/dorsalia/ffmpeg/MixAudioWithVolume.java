@@ -69,7 +69,7 @@ public class MixAudioWithVolume extends Service {
         }
         outputPath = intent.getStringExtra("outputpath");
         String songTitle = intent.getStringExtra("song_title");
-        String mp3Length = intent.getStringExtra("mix_according_duration");
+        String durationMode = intent.getStringExtra("mix_according_duration");
         totalDuration = 0;
         String path1 = mixSongPaths.get(0);
         String path2 = mixSongPaths.get(1);
@@ -103,7 +103,7 @@ public class MixAudioWithVolume extends Service {
             } catch (Exception e) {
                 totalDuration = totalDuration + 0;
             }
-            if (!mp3Length.equals("longest"))
+            if (!durationMode.equals("longest"))
                 break;
         }
 
@@ -112,7 +112,7 @@ public class MixAudioWithVolume extends Service {
         // progressService receives the total as milliseconds in text form.
         intent1.putExtra("totaltime", String.valueOf(totalDuration));
         startService(intent1);
-        MixWorker worker = new MixWorker(mp3Length,
+        MixWorker worker = new MixWorker(durationMode,
                 servicestart.getProgressFilePath(), path1, path2, firstVolume, secondVolume,
                 songTitle, outputPath,this);
         new Thread(worker).start();
@@ -125,22 +125,22 @@ public class MixAudioWithVolume extends Service {
     public static class MixWorker implements Runnable {
 
         public final String durationMode;
-        public final String tempPath, firstPath, secondPath;
+        public final String progressPath, firstPath, secondPath;
         public final float firstVolume, secondVolume;
         public final String title;
         public final String outputPath;
         public final Context context;
 
-        public MixWorker(String mp3Length, String tempFilePath, String songPath1, String songPath2,
-                         float fristsong, float second1, String songTitle, String arange, Context context) {
-            this.durationMode = mp3Length;
-            this.tempPath = tempFilePath;
+        public MixWorker(String durationMode, String progressPath, String songPath1, String songPath2,
+                         float firstVolume, float secondVolume, String songTitle, String outputPath, Context context) {
+            this.durationMode = durationMode;
+            this.progressPath = progressPath;
             this.firstPath = songPath1;
             this.secondPath = songPath2;
-            this.firstVolume = fristsong;
-            this.secondVolume = second1;
+            this.firstVolume = firstVolume;
+            this.secondVolume = secondVolume;
             this.title = songTitle;
-            this.outputPath = arange;
+            this.outputPath = outputPath;
             this.context = context;
         }
 
@@ -152,7 +152,7 @@ public class MixAudioWithVolume extends Service {
                 // Each input's audio is scaled by its volume, and the two results are mixed. -vn
                 // drops any picture stream, and the output is re-encoded to two-channel MP3. A
                 // volume of 0.75f is appended as "volume=0.75".
-                if (Videokit.getInstance().runCommand(new String[]{"-progress", tempPath,
+                if (Videokit.getInstance().runCommand(new String[]{"-progress", progressPath,
                         "-i", firstPath,
                         "-i", secondPath,
                         "-filter_complex", StringBuilders.newBuilder("[0:a]volume=")
@@ -174,7 +174,7 @@ public class MixAudioWithVolume extends Service {
                     stopProcess();
                 }
             } else {
-                if (Videokit.getInstance().runCommand(new String[]{"-progress", tempPath,
+                if (Videokit.getInstance().runCommand(new String[]{"-progress", progressPath,
                         "-i", firstPath,
                         "-i", secondPath,
                         "-filter_complex", StringBuilders.newBuilder("[0:a]volume=")

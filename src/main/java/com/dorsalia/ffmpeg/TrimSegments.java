@@ -84,19 +84,19 @@ public class TrimSegments extends Service {
      * Holds the fixed arguments for one trim run.
      */
     public static class TrimWorker implements Runnable {
-        public final String audioName;
+        public final String outputPath;
         public final String startTime;
-        public final String tempPath;
+        public final String progressPath;
         public final String audioPath;
         public final String songName;
         public final String maxTime;
         public final Context context;
 
-        public TrimWorker(String audioname, String mintime, String tempFilePath, String audio_path,
+        public TrimWorker(String outputPath, String mintime, String progressPath, String audio_path,
                           String songname, String maxtime, Context context) {
-            this.audioName = audioname;
+            this.outputPath = outputPath;
             this.startTime = mintime;
-            this.tempPath = tempFilePath;
+            this.progressPath = progressPath;
             this.audioPath = audio_path;
             this.songName = songname;
             this.maxTime = maxtime;
@@ -108,23 +108,23 @@ public class TrimSegments extends Service {
             // This is an exact string match: "0" or "00:00:00" take the -ss branch. The two
             // branches also set different tags, album versus artist.
             if (startTime.equals("00:00:00.000")) {
-                if (Videokit.getInstance().runCommand(new String[]{"-progress", tempPath, "-i", audioPath,
+                if (Videokit.getInstance().runCommand(new String[]{"-progress", progressPath, "-i", audioPath,
                         "-metadata", StringBuilders.newBuilder("title=").append(songName).toString(),
                         "-metadata", "album=AudioTrim",
                         "-t", maxTime, "-vn",
                         "-c:a", "copy",
-                        "-y", audioName})) {
+                        "-y", outputPath})) {
                     sendFlag(context, 2);
                     ((TrimSegments) context).stopSelf();
                     return;
                 }
             } else {
-                if (Videokit.getInstance().runCommand(new String[]{"-progress", tempPath, "-i", audioPath,
+                if (Videokit.getInstance().runCommand(new String[]{"-progress", progressPath, "-i", audioPath,
                         "-metadata", StringBuilders.newBuilder("title=").append(songName).toString(),
                         "-metadata", "artist=AudioTrim",
                         "-ss", startTime,
                         "-t", maxTime, "-vn", "-c:a", "copy",
-                        "-y", audioName})) {
+                        "-y", outputPath})) {
                     sendFlag(context, 2);
                     ((TrimSegments) context).stopSelf();
                     return;

@@ -25,7 +25,7 @@ public class convertAudioFormat extends Service {
     /**
      * Set from the bitrate metadata key in onStartCommand, or 0 when reading fails.
      */
-    public static long durationMs = 0;
+    public static long bitrate = 0;
     public static MediaMetadataRetriever retriever;
     // the running service, which stopAudioService stops
     public static convertAudioFormat instance;
@@ -74,10 +74,10 @@ public class convertAudioFormat extends Service {
             if (format.equals("m4a") || format.equals("aac")){
                 // Only an mp3 source above 100000 gets AAC at the encoder's default bitrate; every
                 // other AAC output is capped at 32k.
-                if(audioFormat.equals("mp3") && durationMs > 100000){
+                if(audioFormat.equals("mp3") && bitrate > 100000){
                     // Cleared before encoding so a later task does not reuse this source's values.
                     audioFormat = "";
-                    durationMs = 0;
+                    bitrate = 0;
                     Videokit videokit = Videokit.getInstance();
                     if (videokit.runCommand(new String[]{"-progress", progressPath, "-i", inputPath,
                             "-vn", "-c:a", "aac", "-strict", "experimental", "-metadata", "title=" + title, "-metadata", "album=Audioconvert", "-y", outputPath})) {
@@ -140,9 +140,9 @@ public class convertAudioFormat extends Service {
             audioFormat = audioFilePath.trim().substring(audioFilePath.trim().lastIndexOf(".") + 1, audioFilePath.trim().length());
             retriever = new MediaMetadataRetriever();
             retriever.setDataSource(audioFilePath);
-            durationMs = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+            bitrate = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
         } catch (Exception e) {
-            durationMs = 0;
+            bitrate = 0;
         }
 
         String durationStr=null;
