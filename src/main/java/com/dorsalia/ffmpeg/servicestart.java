@@ -279,8 +279,8 @@ public class servicestart extends Service
 		
 			// MixWatcher is handed this instance as ss, the same object the inner class could
 			// reach as servicestart.this.
-			Thread MixTracker = new Thread(new MixWatcher(this));
-			MixTracker.start();
+			Thread mixTracker = new Thread(new MixWatcher(this));
+			mixTracker.start();
 		 
 			OutputPaths.outputFilePath=outputPath;
 		}
@@ -291,8 +291,8 @@ public class servicestart extends Service
 			extension = "mp3";
 			String transition = mIntent.getStringExtra("transition");
 			outputPath = getTrimmedOutputPath(mIntent.getStringExtra("outputpath"));
-			String outPutFilePath =mIntent.getStringExtra("outputpath");
-			launchMergeOf2DiffrentCodec(pathList, transition, outputPath, outPutFilePath) ;
+			String outputName =mIntent.getStringExtra("outputpath");
+			launchMergeOf2DiffrentCodec(pathList, transition, outputPath, outputName) ;
 		}
 
 		// This is reached as soon as the worker and watcher are started, not when the job
@@ -582,21 +582,21 @@ public class servicestart extends Service
 		OutputPaths.outputFilePath=this.outputPath;
 		// Now run watcher thread
 
-		Thread mergeTracker = new Thread(new MetadataWatcher());
-		mergeTracker.start();
+		Thread metadataTracker = new Thread(new MetadataWatcher());
+		metadataTracker.start();
 	}
 
 	/**
-	 * onStartCommand passes the transition as outputName and the raw outputpath extra as title.
+	 * onStartCommand passes the raw outputpath extra, a bare name, as title.
 	 */
-	public void launchMergeOf2DiffrentCodec(List<String > pathList, String outputName,String outputPath,String title)
+	public void launchMergeOf2DiffrentCodec(List<String > pathList, String transition,String outputPath,String title)
 	{
-		Intent metadataIntent = new Intent(this,MergeAudioWithDiffrentCodec.class);
-		metadataIntent.putStringArrayListExtra("audiolist", (ArrayList<String>) pathList);
-		metadataIntent.putExtra("transition",outputName);
-		metadataIntent.putExtra("outputpath",outputPath);
-		metadataIntent.putExtra("title",title);
-		startService(metadataIntent);
+		Intent mergeIntent = new Intent(this,MergeAudioWithDiffrentCodec.class);
+		mergeIntent.putStringArrayListExtra("audiolist", (ArrayList<String>) pathList);
+		mergeIntent.putExtra("transition",transition);
+		mergeIntent.putExtra("outputpath",outputPath);
+		mergeIntent.putExtra("title",title);
+		startService(mergeIntent);
 		// Start the progress activity
 		Intent i = new Intent(this, progressShowActivity.class);
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -605,8 +605,8 @@ public class servicestart extends Service
 		OutputPaths.outputFilePath=this.outputPath;
 		// Now run watcher thread
 
-		Thread mDiffMergeTracker = new Thread(new DiffMergeWatcher());
-		mDiffMergeTracker.start();
+		Thread diffMergeTracker = new Thread(new DiffMergeWatcher());
+		diffMergeTracker.start();
 	}
 
 	public void launchConvertFormate(String audioPath,String song_title, String outputpath)
@@ -1188,14 +1188,14 @@ public class servicestart extends Service
 					progressShowActivity.lastProgress = 0;
 					statusStore.setStatus(1); // now we are idle
 					outputPath = null;
-					PrintWriter progressWriter = null;
+					PrintWriter listWriter = null;
 					try
 					{
 						// Emptied after each finished merge so its entries do not carry into the
 						// next merge.
-						progressWriter = new PrintWriter(new File(MergeActivity.getListFilePath()));
-						progressWriter.print("");
-						progressWriter.close();
+						listWriter = new PrintWriter(new File(MergeActivity.getListFilePath()));
+						listWriter.print("");
+						listWriter.close();
 					}
 					catch (Exception e)
 					{
@@ -1265,7 +1265,7 @@ public class servicestart extends Service
 	public class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener
 	{
 		@Override
-		public void onScanCompleted(String paramString, Uri paramUri)
+		public void onScanCompleted(String path, Uri uri)
 		{
 			RingtoneTypes.allTracks =MediaTrack.loadTracks(MainActivity.instance);
 		}
