@@ -61,7 +61,7 @@ import unnamed.StringBuilders;
 
 /**
  * Screen shown while an audio job runs in one of the processing services. A background thread
- * polls ProcessStatus and servicestart. When the job ends, this screen swaps the progress view for
+ * polls StatusStore and servicestart. When the job ends, this screen swaps the progress view for
  * result actions and applies the ringtone type picked in RingdroidEditActivity.
  */
 public class progressShowActivity extends Activity {
@@ -113,9 +113,9 @@ public class progressShowActivity extends Activity {
 		startService(new Intent(this, SongService.class));
 		
 		AdManager.showInterstitial(progressShowActivity.this);
-		NativeAdLayout firebaseadvanced = findViewById(R.id.fb_container);
+		NativeAdLayout nativeAdLayout = findViewById(R.id.fb_container);
 		AdManager.populateNativeAd(progressShowActivity.this, AdManager.nativeAlternate,
-				findViewById(R.id.my_template),findViewById(R.id.ad_rl),firebaseadvanced,findViewById(R.id.bannerimg) );
+				findViewById(R.id.my_template),findViewById(R.id.ad_rl),nativeAdLayout,findViewById(R.id.bannerimg) );
 
 		bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
 		bannerAdView = new BannerAdView(progressShowActivity.this);
@@ -313,10 +313,10 @@ public class progressShowActivity extends Activity {
 			}
 			// The completion notification and result actions appear only if the output file
 			// exists. canGoBack is set either way.
-			File persoFile = null;
+			File outputFile = null;
 			try {
-				persoFile = new File(OutputPaths.outputFilePath);
-				if (persoFile.exists()) {
+				outputFile = new File(OutputPaths.outputFilePath);
+				if (outputFile.exists()) {
 					mainHandler.post(new NotificationRunnable());
 				}
 			} catch (Exception e) {
@@ -342,7 +342,7 @@ public class progressShowActivity extends Activity {
 				builder.setContentTitle("Audio Mp3 Editor");
 				builder.setContentText(getString(R.string.audio_created_text));
 				NotificationManager notificationManager = (NotificationManager) progressShowActivity.this
-						.getSystemService("notification");
+						.getSystemService(Context.NOTIFICATION_SERVICE);
 				// The first notify has no content intent. The same id 1 is notified again below,
 				// replacing this one with the tapped-to-open version. Fields set after this line
 				// only affect the second post.
@@ -717,8 +717,8 @@ public class progressShowActivity extends Activity {
 				return;
 			try {
 				filePath = OutputPaths.outputFilePath;
-				String arr[] = filePath.split("/");
-				PlayerState.folderName = arr[(arr.length - 2)];
+				String splits[] = filePath.split("/");
+				PlayerState.folderName = splits[(splits.length - 2)];
 				PlayerState.songs = AudioTrackLoader.loadTrackList(progressShowActivity.this);
 
 				for (int count = 0; count < PlayerState.songs.size(); ++count)
