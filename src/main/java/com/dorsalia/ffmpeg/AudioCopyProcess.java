@@ -100,10 +100,10 @@ public class AudioCopyProcess extends Service {
      * Tags the broadcast with "copy" so receivers can tell it apart. If pid is this process, the
      * stopService call after killProcess never runs.
      */
-    public void broadcastResult(int pid, String action, String flag, Context context) {
+    public void broadcastResult(int pid, String action, String status, Context context) {
         Intent intent = new Intent();
         intent.setAction(action);
-        intent.putExtra("status", flag);
+        intent.putExtra("status", status);
         intent.putExtra("input_path", outputPath);
         intent.putExtra("flag", "copy");
         Log.e("temp input", outputPath);

@@ -122,18 +122,18 @@ public class AudioCutProcess extends Service {
      * The "cut" flag tells receivers which operation finished. If pid is this process, nothing
      * after killProcess runs.
      */
-    public void broadcastResult(int pid, String action, String flag1, Context context) {
+    public void broadcastResult(int pid, String action, String status, Context context) {
         Intent intent = new Intent();
         intent.setAction(action);
-        intent.putExtra("status", flag1);
+        intent.putExtra("status", status);
         intent.putExtra("flag", "cut");
         intent.putExtra("input_path", outputPath);
         Log.e("temp input", outputPath);
         context.sendBroadcast(intent);
         // Kill the worker process, then stop this service
         android.os.Process.killProcess(pid);
-        Intent intent1 = new Intent(context, AudioCutProcess.class);
-        context.stopService(intent1);
+        Intent stopIntent = new Intent(context, AudioCutProcess.class);
+        context.stopService(stopIntent);
     }
 
 

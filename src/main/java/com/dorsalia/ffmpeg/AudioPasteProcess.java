@@ -137,10 +137,10 @@ public class AudioPasteProcess extends Service {
         new Thread(new AudioCutRunnable(this, context)).start();
     }
 
-    public void broadcastResult(int pid, String action, String flag1, Context context) {
+    public void broadcastResult(int pid, String action, String status, Context context) {
         Intent intent = new Intent();
         intent.setAction(action);
-        intent.putExtra("status", flag1);
+        intent.putExtra("status", status);
         intent.putExtra("input_path", outputPath);
         // Receivers match this exact "past" spelling.
         intent.putExtra("flag", "past");
@@ -148,8 +148,8 @@ public class AudioPasteProcess extends Service {
         context.sendBroadcast(intent);
         // Kill the worker process, then stop this service
         android.os.Process.killProcess(pid);
-        Intent intent1 = new Intent(context, AudioPasteProcess.class);
-        context.stopService(intent1);
+        Intent stopIntent = new Intent(context, AudioPasteProcess.class);
+        context.stopService(stopIntent);
     }
 
 }

@@ -127,11 +127,11 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 		}
 
 		// start progreess service after getting all total duration of tracks
-		Intent downloadIntent = new Intent(MergeAudioWithDiffrentCodec.this, progressService.class);
+		Intent progressIntent = new Intent(MergeAudioWithDiffrentCodec.this, progressService.class);
 		// The total is sent as a decimal string of milliseconds, summed over the tracks that could
 		// be read.
-		downloadIntent.putExtra("totaltime",startTime+"");
-		startService(downloadIntent);
+		progressIntent.putExtra("totaltime",startTime+"");
+		startService(progressIntent);
 		// get progress file path
 		final String ps=servicestart.getProgressFilePath();
 
