@@ -28,7 +28,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 	// fade-out start time (in seconds) of each track
 	public static List<String> audioFiles=new ArrayList<String>();
 	// it store all tracks duration 
-	public static long startTime;
+	public static long totalDuration;
 	// store filter comple command
 	public static String filterComplex="";
 	// store curent index of counter
@@ -55,13 +55,13 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 	@Override
 	@SuppressLint("WrongConstant")
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		filterComplex=""; labelIndex=0; audioFiles.clear(); startTime=0;
+		filterComplex=""; labelIndex=0; audioFiles.clear(); totalDuration=0;
 
 		// get audio tracks path from the handler
 		List<String> audiolist=intent.getStringArrayListExtra("audiolist");
 
-		// get transation String if its 1 then crossfade else not
-		String transation=intent.getStringExtra("transition");
+		// get transition String if its 1 then crossfade else not
+		String transition=intent.getStringExtra("transition");
 
 		// get output path of storing audio
 		String outputPath=intent.getStringExtra("outputpath");
@@ -107,30 +107,30 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 			}
 			  // fade-out starts 4 seconds before the end of a track,
 			  // and 8 seconds before the end of the last track
-			  String duration="0";
+			  String fadeOutStart="0";
 			  // The last track gets the longer fade so the merged audio ends with an 8 s fade-out.
 			  if(i==audiolist.size()-1){
 			   // Whole seconds, truncated. For example, 185999 ms gives 185 - 8 = 177, so a fade
 			   // of d=8 starting there ends at 185 s. A track shorter than 8 s gives a negative
 			   // start.
-			   duration=String.valueOf(Long.parseLong(time) / 1000-8);
+			   fadeOutStart=String.valueOf(Long.parseLong(time) / 1000-8);
 			  }else{
 			 // For example, 185000 ms gives 185 - 4 = 181, and the 4 s fade-out ends at 185 s. A
 			 // track shorter than 4 s gives a negative start.
-			 duration=String.valueOf(Long.parseLong(time) / 1000-4);
+			 fadeOutStart=String.valueOf(Long.parseLong(time) / 1000-4);
 			  }
-			//add duration in list
-			  audioFiles.add(duration);
+			//add fade-out start in list
+			  audioFiles.add(fadeOutStart);
 			  // The total is kept in milliseconds, while audioFiles holds seconds.
-			  startTime+=Long.parseLong(time);
-			}catch(Exception e){startTime+=0;audioFiles.add("0");}
+			  totalDuration+=Long.parseLong(time);
+			}catch(Exception e){totalDuration+=0;audioFiles.add("0");}
 		}
 
 		// start progreess service after getting all total duration of tracks
 		Intent progressIntent = new Intent(MergeAudioWithDiffrentCodec.this, progressService.class);
 		// The total is sent as a decimal string of milliseconds, summed over the tracks that could
 		// be read.
-		progressIntent.putExtra("totaltime",startTime+"");
+		progressIntent.putExtra("totaltime",totalDuration+"");
 		startService(progressIntent);
 		// get progress file path
 		final String ps=servicestart.getProgressFilePath();
@@ -139,12 +139,12 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 		
 		/**
 		 * 
-		 * if transation is equal to 1 then we create 
+		 * if transition is equal to 1 then we create 
 		 * filtercommand for fadeIn and fadeout tracks
 		 * where we create complex filtercommand one by one and concat it
 		 * 
 		 */
-		if(transation.equals("1")){
+		if(transition.equals("1")){
 			// Every track goes through two chained afade filters. The input label [i:a] is the
 			// audio of the i-th input, so the inputs must be passed in audiolist order. Each
 			// segment ends with ';', and the [tempN] outputs are not joined into one stream here.
@@ -191,7 +191,7 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 		// Each track count has its own task class, one set for crossfade and one for plain concat.
 		// Every class takes the same arguments: the track list, the progress file path, the output
 		// path and this service as context.
-		if(transation.equals("1")){
+		if(transition.equals("1")){
 			// Only 2 to 50 tracks are handled. Any other count leaves thread null, and no merge
 			// starts.
 			if(audiolist.size()==2){
