@@ -1,5 +1,6 @@
 package com.mp3.ringtonesmakers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -20,13 +21,12 @@ import unnamed.AdManager;
 import unnamed.BannerRequest;
 import unnamed.BannerSize;
 import unnamed.BannerView;
-import unnamed.BaseActivity;
 import unnamed.StringBuilders;
 
 /**
  * Settings screen with ads, feedback mail, share and about entries.
  */
-public class SettingActivity extends BaseActivity {
+public class SettingActivity extends Activity {
     public BannerView adView;
 
     public FrameLayout bannerContainer;

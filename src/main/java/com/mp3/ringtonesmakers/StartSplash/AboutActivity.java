@@ -1,5 +1,6 @@
 package com.mp3.ringtonesmakers.StartSplash;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
@@ -11,14 +12,13 @@ import unnamed.AdManager;
 import unnamed.AdRequest;
 import unnamed.BannerAdView;
 import unnamed.BannerSize;
-import unnamed.BaseActivity;
 import unnamed.StringBuilders;
 
 /**
  * Shows an interstitial, a native ad and an adaptive banner. The banner follows this activity's
  * pause, resume and destroy.
  */
-public class AboutActivity extends BaseActivity {
+public class AboutActivity extends Activity {
     public BannerAdView adView;
     public FrameLayout bannerContainer;
 

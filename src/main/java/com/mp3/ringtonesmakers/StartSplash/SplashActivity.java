@@ -1,5 +1,6 @@
 package com.mp3.ringtonesmakers.StartSplash;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -7,7 +8,6 @@ import android.util.Log;
 import com.mp3.ringtonesmakers.R;
 
 import unnamed.AdManager;
-import unnamed.BaseActivity;
 import unnamed.FetchConfigRunnable;
 import unnamed.OnCompleteListener;
 import unnamed.RemoteConfig;
@@ -21,7 +21,7 @@ import unnamed.TaskRunner;
  * Copies remote config values into AdManager's static fields, starts a fetch, preloads native ads
  * and moves on after a fixed delay.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends Activity {
     public RemoteConfig remoteConfig;
 
     @Override

@@ -1,6 +1,7 @@
 package com.mp3.ringtonesmakers.StartSplash;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -28,7 +29,6 @@ import unnamed.AdManager;
 import unnamed.AdRequest;
 import unnamed.BannerAdView;
 import unnamed.BannerSize;
-import unnamed.BaseActivity;
 import unnamed.ContextUtils;
 import unnamed.CustomTabsLauncher;
 import unnamed.DismissThanksListener;
@@ -43,7 +43,7 @@ import unnamed.StringBuilders;
  * Home screen with ads, a permission request, optional remove-package and update dialogs driven by
  * remote config, and start, share, rate and sponsor buttons.
  */
-public class StartActivity extends BaseActivity {
+public class StartActivity extends Activity {
 
 
     public BannerAdView adView;

@@ -1,5 +1,6 @@
 package com.mp3.ringtonesmakers.StartSplash;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,14 +13,13 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.mp3.ringtonesmakers.R;
 
 import unnamed.AdManager;
-import unnamed.BaseActivity;
 import unnamed.StringBuilders;
 
 /**
  * Exit screen. "Yes" closes the task's activities, "close" opens a new StartActivity, and back
  * does nothing.
  */
-public class ThanksActivity extends BaseActivity {
+public class ThanksActivity extends Activity {
 
 
     public LinearLayout yesLayout, closeLayout;

@@ -1,6 +1,7 @@
 package com.mp3.ringtonesmakers.wave2;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -49,7 +50,6 @@ import unnamed.AdLifecycle;
 import unnamed.AdManager;
 import unnamed.AdRequest;
 import unnamed.AdSize;
-import unnamed.BaseActivity;
 import unnamed.CancelLoadingListener;
 import unnamed.LoadListener;
 import unnamed.LoadWorker;
@@ -65,7 +65,7 @@ import unnamed.TypeSpinnerAdapter;
  * Trim editor. Marker and scroll positions (startPos, endPos, scrollPos, totalFrames) share the
  * waveform's pixel scale. playStartPos, playEndPos and the trim times are in ms.
  */
-public class RingdroidEditActivity extends BaseActivity implements MarkerView.MarkerListener, WaveformView.WaveformListener {
+public class RingdroidEditActivity extends Activity implements MarkerView.MarkerListener, WaveformView.WaveformListener {
     public String outputName;
     public int endPos;
     public int visibleWidth;

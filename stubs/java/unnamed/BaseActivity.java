@@ -1,7 +1,0 @@
-// Stand-in for AppCompat's AppCompatActivity: the framework Activity.
-package unnamed;
-
-import android.app.Activity;
-
-public class BaseActivity extends Activity {
-}
