@@ -2,6 +2,7 @@ package unnamed;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
@@ -107,25 +108,23 @@ public class ContactRingtoneFragment extends rc implements
                     String positive = B().getString(R.string.ok);
                     String negitive = B().getString(R.string.cancel);
 
-                    RingtoneDialog.Builder alertDialogBuilder = new RingtoneDialog.Builder(k());
-                    // Title and message are set directly on the builder's parameters
-                    RingtoneDialog.Params params = alertDialogBuilder.params;
-                    params.title = title;
-                    params.message = message;
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(k());
+                    alertDialogBuilder.setTitle(title);
+                    alertDialogBuilder.setMessage(message);
                     alertDialogBuilder.setPositiveButton(positive, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ActivityUtils.requestPermissions(k(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
                         }
                     });
-                    alertDialogBuilder.params.cancelable = true;
+                    alertDialogBuilder.setCancelable(true);
                     alertDialogBuilder.setNegativeButton(negitive, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    RingtoneDialog alertDialog = alertDialogBuilder.create();
+                    AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
                 } else {
                     ActivityUtils.requestPermissions(k(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
@@ -600,18 +599,14 @@ public class ContactRingtoneFragment extends rc implements
                 }
             }
 
-            RingtoneDialog.Builder builder = new RingtoneDialog.Builder(k());
-            builder.params.title = dialogTitle;
+            AlertDialog.Builder builder = new AlertDialog.Builder(k());
+            builder.setTitle(dialogTitle);
             RingtoneSelectListener itemListener = new RingtoneSelectListener(this, ringtones);
             // Single-choice list with the contact's current ringtone checked
-            RingtoneDialog.Params params = builder.params;
-            params.items = items;
-            params.itemListener = itemListener;
-            params.checkedItem = selectionIndex;
-            params.singleChoice = true;
+            builder.setSingleChoiceItems(items, selectionIndex, itemListener);
             builder.setPositiveButton(positive, new RingtoneClickListener(this, ringtones));
             builder.setNegativeButton(negetive, new RingtoneCancelListener(this));
-            RingtoneDialog dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
     }

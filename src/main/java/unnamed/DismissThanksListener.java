@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,9 +13,9 @@ import com.mp3.ringtonesmakers.StartSplash.ThanksActivity;
  */
 public class DismissThanksListener implements View.OnClickListener {
     public final StartActivity activity;
-    public final RingtoneDialog dialog;
+    public final AlertDialog dialog;
 
-    public DismissThanksListener(StartActivity activity, RingtoneDialog dialog) {
+    public DismissThanksListener(StartActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

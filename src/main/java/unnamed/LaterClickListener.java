@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.mp3.ringtonesmakers.StartSplash.StartActivity;
@@ -9,9 +10,9 @@ import com.mp3.ringtonesmakers.StartSplash.StartActivity;
  */
 public class LaterClickListener implements View.OnClickListener {
     public final StartActivity activity;
-    public final RingtoneDialog dialog;
+    public final AlertDialog dialog;
 
-    public LaterClickListener(StartActivity activity, RingtoneDialog dialog) {
+    public LaterClickListener(StartActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

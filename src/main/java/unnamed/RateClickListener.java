@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -11,9 +12,9 @@ import com.mp3.ringtonesmakers.StartSplash.StartActivity;
  */
 public class RateClickListener implements View.OnClickListener {
     public final StartActivity activity;
-    public final RingtoneDialog dialog;
+    public final AlertDialog dialog;
 
-    public RateClickListener(StartActivity activity, RingtoneDialog dialog) {
+    public RateClickListener(StartActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

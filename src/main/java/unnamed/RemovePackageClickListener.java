@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -11,10 +12,10 @@ import com.mp3.ringtonesmakers.StartSplash.StartActivity;
  */
 public class RemovePackageClickListener implements View.OnClickListener {
     public final StartActivity activity;
-    public final RingtoneDialog dialog;
+    public final AlertDialog dialog;
     public final String packageName;
 
-    public RemovePackageClickListener(StartActivity activity, RingtoneDialog dialog, String packageName) {
+    public RemovePackageClickListener(StartActivity activity, AlertDialog dialog, String packageName) {
         this.activity = activity;
         this.dialog = dialog;
         this.packageName = packageName;

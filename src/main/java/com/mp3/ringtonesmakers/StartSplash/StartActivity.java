@@ -2,6 +2,7 @@ package com.mp3.ringtonesmakers.StartSplash;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -36,7 +37,6 @@ import unnamed.LaterClickListener;
 import unnamed.RateClickListener;
 import unnamed.RemoteConfig;
 import unnamed.RemovePackageClickListener;
-import unnamed.RingtoneDialog;
 import unnamed.StringBuilders;
 
 /**
@@ -47,7 +47,7 @@ public class StartActivity extends Activity {
 
 
     public BannerAdView adView;
-    public RingtoneDialog exitDialog;
+    public AlertDialog exitDialog;
     public FrameLayout bannerContainer;
     public RemoteConfig remoteConfig;
 
@@ -98,10 +98,10 @@ public class StartActivity extends Activity {
             // Captured in a final local for the listener, so later changes to the field do not
             // reach it.
             final String removepackagename = removePackageName;
-            RingtoneDialog.Builder builder1 = new RingtoneDialog.Builder(this, R.style.dialog_style);
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(this, R.style.dialog_style);
             View customLayo = LayoutInflater.from(this).inflate(R.layout.item_rate, null);
             builder1.setView(customLayo);
-            RingtoneDialog dialog = builder1.create();
+            AlertDialog dialog = builder1.create();
             // Shown before being made non-cancelable, so only its two buttons close it.
             dialog.show();
             dialog.setCancelable(false);
@@ -127,10 +127,10 @@ public class StartActivity extends Activity {
         // remote value of 13 shows this dialog and 12 or lower does not. This dialog and the
         // remove-package dialog can both appear, one over the other.
         if (currentVersionCode < (AdManager.interstitialInterval) && updateEnabled) {
-            RingtoneDialog.Builder builder1 = new RingtoneDialog.Builder(this, R.style.dialog_style);
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(this, R.style.dialog_style);
             View customLayo = LayoutInflater.from(this).inflate(R.layout.item_rate, null);
             builder1.setView(customLayo);
-            RingtoneDialog dialog = builder1.create();
+            AlertDialog dialog = builder1.create();
             dialog.show();
             dialog.setCancelable(false);
 
@@ -254,7 +254,7 @@ public class StartActivity extends Activity {
     public void onBackPressed() {
         // Each back press builds a new dialog and replaces exitDialog. super is not called, so
         // back never closes this screen directly.
-        RingtoneDialog.Builder builder = new RingtoneDialog.Builder(this, R.style.dialog_style);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialog_style);
         View customLayo = LayoutInflater.from(this).inflate(R.layout.exitdialog, null);
         builder.setView(customLayo);
         exitDialog = builder.create();

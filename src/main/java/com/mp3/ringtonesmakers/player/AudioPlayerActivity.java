@@ -1,6 +1,7 @@
 package com.mp3.ringtonesmakers.player;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -34,7 +35,6 @@ import java.io.File;
 
 import unnamed.AdManager;
 import unnamed.StringBuilders;
-import unnamed.RingtoneDialog;
 import unnamed.PlaybackController;
 import unnamed.PlayerState;
 import unnamed.AudioTrackLoader;
@@ -380,9 +380,9 @@ public class AudioPlayerActivity extends Activity {
             if (permit = Settings.System.canWrite(Activity)) {
                 return true;
             } else {
-                RingtoneDialog.Builder builder = new RingtoneDialog.Builder(Activity);
-                builder.params.title = Activity.getString(R.string.sys_permission);
-                builder.params.message = Activity.getString(R.string.permission_msg);
+                AlertDialog.Builder builder = new AlertDialog.Builder(Activity);
+                builder.setTitle(Activity.getString(R.string.sys_permission));
+                builder.setMessage(Activity.getString(R.string.permission_msg));
                 builder.setPositiveButton(Activity.getResources().getString(R.string.ok), Activity.new WriteSettingsClickListener());
                 builder.setNegativeButton(Activity.getResources().getString(R.string.cancel), Activity.new CancelClickListener());
                 builder.create().show();
