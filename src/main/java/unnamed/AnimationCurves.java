@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.TimeInterpolator;
+import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
@@ -8,7 +9,7 @@ public class AnimationCurves {
 
     public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
     public static final TimeInterpolator fastOutSlowInInterpolator = new FastOutSlowInCurve();
-    public static final TimeInterpolator accelerateInterpolator = new AccelerateCurve();
+    public static final TimeInterpolator accelerateInterpolator = new AccelerateInterpolator();
     public static final TimeInterpolator overshootInterpolator = new OvershootCurve();
     public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
