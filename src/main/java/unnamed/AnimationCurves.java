@@ -4,13 +4,14 @@ import android.animation.TimeInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.OvershootInterpolator;
 
 public class AnimationCurves {
 
     public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
     public static final TimeInterpolator fastOutSlowInInterpolator = new FastOutSlowInCurve();
     public static final TimeInterpolator accelerateInterpolator = new AccelerateInterpolator();
-    public static final TimeInterpolator overshootInterpolator = new OvershootCurve();
+    public static final TimeInterpolator overshootInterpolator = new OvershootInterpolator();
     public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     public static float lerpFloat(float startValue, float endValue, float fraction) {
