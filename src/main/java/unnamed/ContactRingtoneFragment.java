@@ -206,7 +206,7 @@ public class ContactRingtoneFragment extends rc implements
         });
 
         // Set listeners for SearchView
-        searchView.setOnQueryTextListener(new SearchView.l() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 return false;
