@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.PointF;
+
 public class PointParser implements ValueParser {
     public static final PointParser INSTANCE = new PointParser();
 
@@ -19,6 +21,6 @@ public class PointParser implements ValueParser {
             reader.endArray();
         }
         // Values are given as percentages
-        return new ScaledPoint((x / 100.0f) * scale, (y / 100.0f) * scale);
+        return new PointF((x / 100.0f) * scale, (y / 100.0f) * scale);
     }
 }
