@@ -107,14 +107,14 @@ public class AudioPasteProcess extends Service {
             metaRetriever.setDataSource(audioPath);
             durationString = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (durationString == null) {
-                MediaPlayer mhole = new MediaPlayer();
-                mhole.setDataSource(audioPath);
-                mhole.prepare();
-                mhole.setVolume(0, 0);
-                mhole.start();
-                durationString = String.valueOf(mhole.getDuration());
-                mhole.stop();
-                mhole.release();
+                MediaPlayer player = new MediaPlayer();
+                player.setDataSource(audioPath);
+                player.prepare();
+                player.setVolume(0, 0);
+                player.start();
+                durationString = String.valueOf(player.getDuration());
+                player.stop();
+                player.release();
             }
             durationMillis = Long.parseLong(durationString);
             String duration = durationString = RingtoneTypes.formatTime(durationMillis);

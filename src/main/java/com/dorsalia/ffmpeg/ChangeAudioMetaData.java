@@ -54,14 +54,14 @@ public class ChangeAudioMetaData extends Service {
             metaRetriever.setDataSource(mp3path);
             durationString = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (durationString == null) {
-                MediaPlayer mhole = new MediaPlayer();
-                mhole.setDataSource(mp3path);
-                mhole.prepare();
-                mhole.setVolume(0, 0);
-                mhole.start();
-                durationString = String.valueOf(mhole.getDuration());
-                mhole.stop();
-                mhole.release();
+                MediaPlayer player = new MediaPlayer();
+                player.setDataSource(mp3path);
+                player.prepare();
+                player.setVolume(0, 0);
+                player.start();
+                durationString = String.valueOf(player.getDuration());
+                player.stop();
+                player.release();
             }
         } catch (Exception e) {
 

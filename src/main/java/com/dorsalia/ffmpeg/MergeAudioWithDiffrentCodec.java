@@ -624,9 +624,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
             // Flag 2 is sent when runCommand returns true, and flag 3 when it returns false. All
             // the merge classes use the same two values.
             if (isSuccess) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -682,9 +682,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
             });
             stopMerge();
             if (isSuccess) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -735,9 +735,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
             });
             stopMerge();
             if (isSuccess) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -786,9 +786,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
             });
             stopMerge();
             if (isSuccess) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -834,9 +834,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
             });
             stopMerge();
             if (isSuccess) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -880,9 +880,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
             });
             stopMerge();
             if (isSuccess) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -933,9 +933,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 
             stopMerge();
             if (isSuccess) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -992,9 +992,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
             });
             stopMerge();
             if (isSuccess) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -1087,9 +1087,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
             // As in the other classes, stopMerge() runs before the flag for either outcome.
             stopMerge();
             if (isSuccess) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -1147,9 +1147,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 
             stopMerge();
             if (isSuccess) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -1322,9 +1322,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
             // Flag 2 means success and 3 means failure. The 48- and 47-input runnables send the
             // same codes, so a receiver can treat every input count alike.
             if (success) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -1466,9 +1466,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
             });
             stopMerge();
             if (success) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -1608,9 +1608,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
             });
             stopMerge();
             if (success) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -1834,9 +1834,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 			// thrown earlier skips both stopMerge and the status.
 			int statusFlag;
 			if (result) {
-				statusFlag = 2;
+				statusFlag = FINISHED;
 			} else {
-				statusFlag = 3;
+				statusFlag = ERROR;
 			}
 
 			sendSuccessFlag(this.context, statusFlag);
@@ -2021,9 +2021,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 
 			int statusFlag;
 			if (result) {
-				statusFlag = 2;
+				statusFlag = FINISHED;
 			} else {
-				statusFlag = 3;
+				statusFlag = ERROR;
 			}
 
 			sendSuccessFlag(this.context, statusFlag);
@@ -2210,9 +2210,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 
 			int statusFlag;
 			if (result) {
-				statusFlag = 2;
+				statusFlag = FINISHED;
 			} else {
-				statusFlag = 3;
+				statusFlag = ERROR;
 			}
 
 			sendSuccessFlag(this.context, statusFlag);
@@ -2403,9 +2403,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 
 			int statusFlag;
 			if (result) {
-				statusFlag = 2;
+				statusFlag = FINISHED;
 			} else {
-				statusFlag = 3;
+				statusFlag = ERROR;
 			}
 
 			sendSuccessFlag(this.context, statusFlag);
@@ -2547,9 +2547,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
             // receiver cannot tell which variant ran.
             if (result) {
 
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
 
 
@@ -2664,12 +2664,12 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 
             if (result) {
 
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
 
 
             } else {
 
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
 
             }
 
@@ -2786,12 +2786,12 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 
             if (result) {
 
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
 
 
             } else {
 
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
 
             }
 
@@ -2903,9 +2903,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
 
             // Same codes as the other variants: 2 on success, 3 on failure.
             if (result) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
 
 
@@ -3691,9 +3691,9 @@ public class MergeAudioWithDiffrentCodec  extends Service{
             stopMerge();
             // status 2 on success, 3 on failure
             if (isSuccess)
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             else
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
 
         }
     }
@@ -3767,9 +3767,9 @@ public class MergeTwentyEightInputs implements Runnable {
         // Same codes as the 29-input task: 2 on success, 3 on failure, sent only after
         // stopMerge().
         if (isSuccess)
-            sendSuccessFlag(context, 2);
+            sendSuccessFlag(context, FINISHED);
         else
-            sendSuccessFlag(context, 3);
+            sendSuccessFlag(context, ERROR);
 
     }
 }
@@ -3840,9 +3840,9 @@ public class MergeTwentySevenInputs implements Runnable {
         final boolean isSuccess = videokit.runCommand(command);
         stopMerge();
         if (isSuccess)
-            sendSuccessFlag(context, 2);
+            sendSuccessFlag(context, FINISHED);
         else
-            sendSuccessFlag(context, 3);
+            sendSuccessFlag(context, ERROR);
 
     }
 }
@@ -3910,9 +3910,9 @@ public class MergeTwentySixInputs implements Runnable {
         final boolean isSuccess = videokit.runCommand(command);
         stopMerge();
         if (isSuccess)
-            sendSuccessFlag(context, 2);
+            sendSuccessFlag(context, FINISHED);
         else
-            sendSuccessFlag(context, 3);
+            sendSuccessFlag(context, ERROR);
 
     }
 }
@@ -3978,9 +3978,9 @@ public class MergeTwentyFiveInputs implements Runnable {
         final boolean isSuccess = videokit.runCommand(command);
         stopMerge();
         if (isSuccess)
-            sendSuccessFlag(context, 2);
+            sendSuccessFlag(context, FINISHED);
         else
-            sendSuccessFlag(context, 3);
+            sendSuccessFlag(context, ERROR);
 
     }
 }
@@ -4047,9 +4047,9 @@ public class MergeTwentyFourInputs implements Runnable {
         final boolean isSuccess = videokit.runCommand(command);
         stopMerge();
         if (isSuccess)
-            sendSuccessFlag(context, 2);
+            sendSuccessFlag(context, FINISHED);
         else
-            sendSuccessFlag(context, 3);
+            sendSuccessFlag(context, ERROR);
 
     }
 }
@@ -4163,9 +4163,9 @@ public class MergeTwentyFourInputs implements Runnable {
             stopMerge();
             // status 2 on success, 3 on failure
             if (success) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             }else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -4247,9 +4247,9 @@ public class MergeTwentyFourInputs implements Runnable {
             // runCommand's result.
             stopMerge();
             if (success) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             }else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -4331,9 +4331,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
             stopMerge();
             if (success) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             }else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -4417,9 +4417,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
             stopMerge();
             if (success) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             }else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -4505,9 +4505,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
             stopMerge();
             if (success) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             }else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -4582,9 +4582,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
             stopMerge();
             if (success) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             }else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -4658,9 +4658,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
             stopMerge();
             if (success) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             }else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -4763,9 +4763,9 @@ public class MergeTwentyFourInputs implements Runnable {
             // stopMerge has already run on both paths. Only the code sent differs: 2 when
             // runCommand returned true, 3 otherwise.
             if (status) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -4843,9 +4843,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
             // 2 follows a true result from runCommand and 3 a false one, both after stopMerge.
             if (status) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -4924,9 +4924,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
 
             if (status) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -5007,9 +5007,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
 
             if (status) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -5092,9 +5092,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
 
             if (status) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -5156,9 +5156,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
 
             if (status) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -5220,9 +5220,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
 
             if (status) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -5286,9 +5286,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
 
             if (status) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -5354,9 +5354,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
 
             if (status) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -5425,9 +5425,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
 
             if (status) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -5499,9 +5499,9 @@ public class MergeTwentyFourInputs implements Runnable {
 
 
             if (status) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -5563,9 +5563,9 @@ public class MergeTwentyFourInputs implements Runnable {
             // As in the other tasks, the result code is sent only after stopMerge, with 2 for a
             // true result and 3 for a false one.
             if (status) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context, 3);
+                sendSuccessFlag(context, ERROR);
             }
         }
     }
@@ -5636,9 +5636,9 @@ public class MergeTwentyFourInputs implements Runnable {
             // The boolean from runCommand is the only outcome signal: true sends 2, false sends 3.
             // Nothing else is checked, such as whether the output file exists.
             if (result)
-                sendSuccessFlag(mContext, 2);
+                sendSuccessFlag(mContext, FINISHED);
             else
-                sendSuccessFlag(mContext, 3);
+                sendSuccessFlag(mContext, ERROR);
         }
     }
 
@@ -5687,9 +5687,9 @@ public class MergeTwentyFourInputs implements Runnable {
             stopMerge();
 
             if (result)
-                sendSuccessFlag(mContext, 2);
+                sendSuccessFlag(mContext, FINISHED);
             else
-                sendSuccessFlag(mContext, 3);
+                sendSuccessFlag(mContext, ERROR);
         }
     }
 
@@ -5739,9 +5739,9 @@ public class MergeTwentyFourInputs implements Runnable {
             stopMerge();
 
             if (result)
-                sendSuccessFlag(mContext, 2);
+                sendSuccessFlag(mContext, FINISHED);
             else
-                sendSuccessFlag(mContext, 3);
+                sendSuccessFlag(mContext, ERROR);
         }
     }
 
@@ -5907,9 +5907,9 @@ public class MergeTwentyFourInputs implements Runnable {
             stopMerge();
 
             if (result)
-                sendSuccessFlag(mContext, 2);
+                sendSuccessFlag(mContext, FINISHED);
             else
-                sendSuccessFlag(mContext, 3);
+                sendSuccessFlag(mContext, ERROR);
         }
     }
 
@@ -6068,9 +6068,9 @@ public class MergeTwentyFourInputs implements Runnable {
             stopMerge();
 
             if (result)
-                sendSuccessFlag(mContext, 2);
+                sendSuccessFlag(mContext, FINISHED);
             else
-                sendSuccessFlag(mContext, 3);
+                sendSuccessFlag(mContext, ERROR);
         }
     }
 
@@ -6224,9 +6224,9 @@ public class MergeTwentyFourInputs implements Runnable {
             stopMerge();
 
             if (result)
-                sendSuccessFlag(mContext, 2);
+                sendSuccessFlag(mContext, FINISHED);
             else
-                sendSuccessFlag(mContext, 3);
+                sendSuccessFlag(mContext, ERROR);
         }
     }
 
@@ -6378,9 +6378,9 @@ public class MergeTwentyFourInputs implements Runnable {
             stopMerge();
 
             if (result)
-                sendSuccessFlag(mContext, 2);
+                sendSuccessFlag(mContext, FINISHED);
             else
-                sendSuccessFlag(mContext, 3);
+                sendSuccessFlag(mContext, ERROR);
         }
     }
 
@@ -6509,9 +6509,9 @@ public class MergeTwentyFourInputs implements Runnable {
             // Flag 2 is sent on success and flag 3 on failure. Both go through the context passed
             // to the constructor.
             if (resultSuccess) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context,3);
+                sendSuccessFlag(context,ERROR);
             }
         }
     }
@@ -6606,9 +6606,9 @@ public class MergeTwentyFourInputs implements Runnable {
             // The merge is stopped on either outcome before flag 2 or 3 is sent.
             stopMerge();
             if (resultSuccess) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context,3);
+                sendSuccessFlag(context,ERROR);
             }
         }
     }
@@ -6707,9 +6707,9 @@ public class MergeTwentyFourInputs implements Runnable {
                 // The merge is stopped on either outcome before flag 2 or 3 is sent.
                 stopMerge();
                 if (resultSuccess) {
-                    sendSuccessFlag(context, 2);
+                    sendSuccessFlag(context, FINISHED);
                 } else {
-                    sendSuccessFlag(context,3);
+                    sendSuccessFlag(context,ERROR);
                 }
             }
         }
@@ -6810,9 +6810,9 @@ public class MergeTwentyFourInputs implements Runnable {
                     // The merge is stopped on either outcome before flag 2 or 3 is sent.
                     stopMerge();
                     if (resultSuccess) {
-                        sendSuccessFlag(context, 2);
+                        sendSuccessFlag(context, FINISHED);
                     } else {
-                        sendSuccessFlag(context, 3);
+                        sendSuccessFlag(context, ERROR);
                     }
                 }
             }
@@ -6910,9 +6910,9 @@ public class MergeTwentyFourInputs implements Runnable {
             // The merge is stopped on either outcome before flag 2 or 3 is sent.
             stopMerge();
             if (resultSuccess) {
-                sendSuccessFlag(context, 2);
+                sendSuccessFlag(context, FINISHED);
             } else {
-                sendSuccessFlag(context,3);
+                sendSuccessFlag(context,ERROR);
             }
         }
     }

@@ -88,14 +88,14 @@ public class MixAudioWithVolume extends Service {
                 String durationString = retriever
                         .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 if (durationString == null) {
-                    MediaPlayer mhole = new MediaPlayer();
-                    mhole.setDataSource(mixSongPaths.get(i));
-                    mhole.prepare();
-                    mhole.setVolume(0, 0);
-                    mhole.start();
-                    durationString = String.valueOf(mhole.getDuration());
-                    mhole.stop();
-                    mhole.release();
+                    MediaPlayer player = new MediaPlayer();
+                    player.setDataSource(mixSongPaths.get(i));
+                    player.prepare();
+                    player.setVolume(0, 0);
+                    player.start();
+                    durationString = String.valueOf(player.getDuration());
+                    player.stop();
+                    player.release();
                 }
                 // With "longest", 30000 and 45000 ms give 45000.
                 totalDuration = Math.max(totalDuration,

@@ -58,14 +58,14 @@ public class TrimSegments extends Service {
             // If both lookups fail, progressService gets a null "totaltime" and the trim still
             // runs.
             if (durationStrings == null) {
-                MediaPlayer mhole = new MediaPlayer();
-                mhole.setDataSource(audio_path);
-                mhole.prepare();
-                mhole.setVolume(0, 0);
-                mhole.start();
-                durationStrings = String.valueOf(mhole.getDuration());
-                mhole.stop();
-                mhole.release();
+                MediaPlayer player = new MediaPlayer();
+                player.setDataSource(audio_path);
+                player.prepare();
+                player.setVolume(0, 0);
+                player.start();
+                durationStrings = String.valueOf(player.getDuration());
+                player.stop();
+                player.release();
             }
         } catch (Exception e) {
 
