@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdRequest;
+
 import org.json.JSONObject;
 
 /**
@@ -7,17 +9,17 @@ import org.json.JSONObject;
  * return.
  */
 public final class ProviderEpFactory implements Provider {
-    public final Provider<AdRequestData> requestDataSupplier;
+    public final Provider<AdRequest> requestDataSupplier;
     public final Provider<JSONObject> jsonSupplier;
 
-    public ProviderEpFactory(Provider<AdRequestData> requestDataSupplier, Provider<JSONObject> jsonSupplier) {
+    public ProviderEpFactory(Provider<AdRequest> requestDataSupplier, Provider<JSONObject> jsonSupplier) {
         this.requestDataSupplier = requestDataSupplier;
         this.jsonSupplier = jsonSupplier;
     }
 
     @Override
     public final Object get() {
-        AdRequestData requestData = this.requestDataSupplier.get();
+        AdRequest requestData = this.requestDataSupplier.get();
         JSONObject json = this.jsonSupplier.get();
         return new ParsedAdData(requestData, json);
     }

@@ -4,11 +4,15 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import java.io.File;
 
 /**
  * Small shared helpers: string builders, the text after the last separator, the storage root,
- * display metrics, and the banner request builders.
+ * display metrics, and the banner request builder.
  */
 public class StringBuilders {
 
@@ -56,31 +60,7 @@ public class StringBuilders {
         return (end - start) * fraction + base;
     }
 
-    public static oy.a adRequestBuilder(ry adView, py adSize) {
-        return new oy.a();
-    }
-
-    public static AdRequest.Builder createAdRequestBuilder(BannerAdView adView, BannerSize adSize) {
+    public static AdRequest.Builder createAdRequestBuilder(AdView adView, AdSize adSize) {
         return new AdRequest.Builder();
-    }
-
-    public static AdRequestData.Builder createAdRequestBuilder(BannerAdView adView, BannerAdSize adSize) {
-        return new AdRequestData.Builder();
-    }
-
-    public static BannerRequest.Builder requestBuilder(BannerView adView, BannerSize adSize) {
-        return new BannerRequest.Builder();
-    }
-
-    public static BannerAdRequest.Builder requestBuilderFor(BannerAdView adView, BannerAdSize adSize) {
-        return new BannerAdRequest.Builder();
-    }
-
-    public static AdRequest.Builder buildRequest(AdBanner adView, AdSize adSize) {
-        return new AdRequest.Builder();
-    }
-
-    public static AdConfig.Builder buildAdConfig(BannerAdView adView, AdSizeFactory adSize) {
-        return new AdConfig.Builder();
     }
 }

@@ -47,11 +47,11 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdConfig;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.AdManager;
-import unnamed.AdSizeFactory;
+import com.google.android.gms.ads.AdSize;
 import unnamed.AudioTrackLoader;
-import unnamed.BannerAdView;
+import com.google.android.gms.ads.AdView;
 import unnamed.NotificationBuilder;
 import unnamed.OutputPaths;
 import unnamed.ParentIntentHelper;
@@ -90,7 +90,7 @@ public class progressShowActivity extends Activity {
 	public int processPid1, processPid2, processPid3, processPid4,
 			processPid5, processPid6;
 	public PowerManager.WakeLock wakeLock;
-	public BannerAdView bannerAdView;
+	public AdView bannerAdView;
 	public FrameLayout bannerContainer;
 	public String dotsText = "";
 	public boolean canGoBack;
@@ -118,7 +118,7 @@ public class progressShowActivity extends Activity {
 				findViewById(R.id.my_template),findViewById(R.id.ad_rl),nativeAdLayout,findViewById(R.id.bannerimg) );
 
 		bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
-		bannerAdView = new BannerAdView(progressShowActivity.this);
+		bannerAdView = new AdView(progressShowActivity.this);
 		bannerAdView.setAdUnitId(AdManager.adMobBannerId);
 		bannerContainer.addView(bannerAdView);
 
@@ -128,10 +128,10 @@ public class progressShowActivity extends Activity {
 		// The banner width is converted from pixels to dp. For example, 1080 px at density 2.625
 		// gives 411.
 		int adWidth = (int) (widthPixels / density);
-		AdSizeFactory adSize = AdSizeFactory.createAdSize(progressShowActivity	.this, adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(progressShowActivity	.this, adWidth);
 
-		AdConfig.Builder builder = StringBuilders.buildAdConfig(bannerAdView, adSize);
-		AdConfig adRequest = new AdConfig(builder);
+		AdRequest.Builder builder = StringBuilders.createAdRequestBuilder(bannerAdView, adSize);
+		AdRequest adRequest = builder.build();
 		bannerAdView.loadAd(adRequest);
 		
 		findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {

@@ -63,9 +63,9 @@ import unnamed.RingtoneTypes;
 import unnamed.SampleSpinnerAdapter;
 import unnamed.StringBuilders;
 import unnamed.TypeSpinnerAdapter;
-import unnamed.oy;
-import unnamed.py;
-import unnamed.ry;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Lists audio tracks for one of several actions. The intent extra "key" picks the label and the
@@ -463,7 +463,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
      * Written by ScrollListener. It is public and static, so other classes can read it.
      */
     public static boolean listIdle = true;
-    public ry adView;
+    public AdView adView;
 
     /**
      * The list's "browse" view: opens the file browser, whose pick comes back as request 11.
@@ -522,14 +522,14 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -541,7 +541,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         if (manager != null) {
@@ -594,7 +594,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
 
         this.bannerContainer = (FrameLayout) this.findViewById(R.id.banner_container);
 
-        this.adView = new ry(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(AdManager.adMobBannerId);
 
         this.bannerContainer.addView(adView);
@@ -607,11 +607,11 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
         float density = dm.density;
         float adWidth = widthPixels / density;
 
-        py size = py.a(this, (int) adWidth);
+        AdSize size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
 
-        oy.a adRequestBuilder = StringBuilders.adRequestBuilder(this.adView, size);
-        oy adRequest = new oy(adRequestBuilder);
-        this.adView.b(adRequest);
+        AdRequest.Builder adRequestBuilder = StringBuilders.createAdRequestBuilder(this.adView, size);
+        AdRequest adRequest = adRequestBuilder.build();
+        this.adView.loadAd(adRequest);
         // The slots are static, so a fresh screen starts with both mix slots empty.
         secondSong = null;
         firstSong = null;

@@ -47,9 +47,9 @@ import unnamed.StartupThread;
 import unnamed.BroadcastCallback;
 import unnamed.AudioTrackLoader;
 import unnamed.VideoSettings;
-import unnamed.oy;
-import unnamed.py;
-import unnamed.ry;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import unnamed.RingtoneTypes;
 import unnamed.MediaTrack;
 
@@ -60,7 +60,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 	public Dialog loadingDialog;
 	public Timer dismissTimer;
 	public FrameLayout bannerContainer;
-	public ry bannerAd;
+	public AdView bannerAd;
 	public BroadcastHelper mediaReceiver;
 	
 	@SuppressLint("WrongConstant")
@@ -198,7 +198,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		
 		bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
 
-        bannerAd = new ry(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(AdManager.adMobRewardId);
         bannerContainer.addView(bannerAd);
         Display display = this.getWindowManager().getDefaultDisplay();
@@ -207,13 +207,13 @@ public class MainActivity extends Activity implements Animation.AnimationListene
         float density = outMetrics.density;
         // The ad width is in dp, not pixels. For example, 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        py adSize =
-               py.a(this, adWidth);
-        oy.a builder = StringBuilders.adRequestBuilder(bannerAd, adSize);
+        AdSize adSize =
+               AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        AdRequest.Builder builder = StringBuilders.createAdRequestBuilder(bannerAd, adSize);
 
 
-        oy adRequest = new oy(builder);
-        bannerAd.b(adRequest);
+        AdRequest adRequest = builder.build();
+        bannerAd.loadAd(adRequest);
         // A builder with nothing enabled replaces any VM policy already in force with one that has
         // no checks or penalties.
         StrictMode.VmPolicy.Builder builder2 = new StrictMode.VmPolicy.Builder();
@@ -461,7 +461,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 	@Override
 	public void onPause() {
 		if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
 		super.onPause();
 	}
@@ -480,7 +480,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 	public void onResume() {
 		super.onResume();
 		if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
 	}
 	
@@ -496,7 +496,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 	@Override
 	public void onDestroy() {
 		if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
 		try{
 			// Setting the field to null after unregistering means a second pass will not

@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdManager;
-import unnamed.BannerAdRequest;
-import unnamed.BannerAdSize;
-import unnamed.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import unnamed.FileListAdapter;
 import unnamed.MergeListAdapter;
 import unnamed.RingtoneTypes;
@@ -70,7 +70,7 @@ public class MergeActivity extends Activity {
     public String outfilename = "";
     public List<String> listTypes = new ArrayList<>();
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainerView;
 
     /**
@@ -131,15 +131,15 @@ public class MergeActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AdManager.showInterstitial(this);
         this.adContainerView = (FrameLayout) findViewById(R.id.banner_container);
-        this.adView = new BannerAdView(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(AdManager.adMobBannerId);
         adContainerView.addView(adView);
         DisplayMetrics metrics = StringBuilders.getMetrics(getWindowManager().getDefaultDisplay());
         // The adaptive banner width is given in dp: widthPixels / density, for example 1080 px at
         // density 3.0 gives 360.
-        BannerAdSize adSize = BannerAdSize.getAdaptiveSize(this, (int) (metrics.widthPixels / metrics.density));
-        BannerAdRequest.Builder builder = StringBuilders.requestBuilderFor(adView, adSize);
-        BannerAdRequest adRequest = new BannerAdRequest(builder);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
+        AdRequest.Builder builder = StringBuilders.createAdRequestBuilder(adView, adSize);
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         final Intent msi = new Intent(this, SongService.class);
         startService(msi);

@@ -18,16 +18,16 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.mp3.ringtonesmakers.StartSplash.AboutActivity;
 
 import unnamed.AdManager;
-import unnamed.BannerRequest;
-import unnamed.BannerSize;
-import unnamed.BannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import unnamed.StringBuilders;
 
 /**
  * Settings screen with ads, feedback mail, share and about entries.
  */
 public class SettingActivity extends Activity {
-    public BannerView adView;
+    public AdView adView;
 
     public FrameLayout bannerContainer;
 
@@ -44,7 +44,7 @@ public class SettingActivity extends Activity {
                 facebookAdContainer,  findViewById(R.id.bannerimg));
 
         bannerContainer = findViewById(R.id.banner_container);
-        adView = new BannerView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdManager.adMobBannerId);
         // The banner view is attached before the ad is loaded into it.
         bannerContainer.addView(adView);
@@ -59,10 +59,10 @@ public class SettingActivity extends Activity {
         int adWidth = (int) (widthPixels / density);
 
         // Banner size for the screen width in dp.
-        BannerSize adSize = BannerSize.forWidth(this,adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
 
         // Create an ad request to load the ad.
-        BannerRequest adRequest = new BannerRequest(StringBuilders.requestBuilder(adView, adSize));
+        AdRequest adRequest = StringBuilders.createAdRequestBuilder(adView, adSize).build();
 
         // Start loading the ad.
         adView.loadAd(adRequest);

@@ -9,9 +9,9 @@ import com.facebook.ads.NativeAdLayout;
 import com.mp3.ringtonesmakers.R;
 
 import unnamed.AdManager;
-import unnamed.AdRequest;
-import unnamed.BannerAdView;
-import unnamed.BannerSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import unnamed.StringBuilders;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.StringBuilders;
  * pause, resume and destroy.
  */
 public class AboutActivity extends Activity {
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout bannerContainer;
 
     @Override
@@ -30,15 +30,15 @@ public class AboutActivity extends Activity {
         NativeAdLayout nativeAdLayout = findViewById(R.id.fb_container);
         AdManager.populateNativeAd(this, AdManager.nativeAlternate, findViewById(R.id.my_template), findViewById(R.id.ad_rl), nativeAdLayout, findViewById(R.id.bannerimg));
         bannerContainer = findViewById(R.id.banner_container);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdManager.adMobBannerId);
         bannerContainer.addView(adView);
         DisplayMetrics metrics = StringBuilders.getMetrics(getWindowManager().getDefaultDisplay());
         // The width is passed in dp, for example 1080 px at density 2.75 gives 392.7, which
         // truncates to 392.
-        BannerSize adSize = BannerSize.getAdSize(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         AdRequest.Builder builder = StringBuilders.createAdRequestBuilder(adView, adSize);
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
     }
 

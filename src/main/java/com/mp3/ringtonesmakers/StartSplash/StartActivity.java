@@ -27,9 +27,9 @@ import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.AdManager;
-import unnamed.AdRequest;
-import unnamed.BannerAdView;
-import unnamed.BannerSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import unnamed.ContextUtils;
 import unnamed.CustomTabsLauncher;
 import unnamed.DismissThanksListener;
@@ -46,7 +46,7 @@ import unnamed.StringBuilders;
 public class StartActivity extends Activity {
 
 
-    public BannerAdView adView;
+    public AdView adView;
     public AlertDialog exitDialog;
     public FrameLayout bannerContainer;
     public RemoteConfig remoteConfig;
@@ -72,13 +72,13 @@ public class StartActivity extends Activity {
         AdManager.populateNativeAd(this, AdManager.nativeAlternate, (TemplateView) findViewById(R.id.my_template), findViewById(R.id.ad_rl), nativeAdLayout, findViewById(R.id.bannerimg));
         bannerContainer = findViewById(R.id.banner_container);
         sponsorImage = findViewById(R.id.gk1);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdManager.adMobBannerId);
         bannerContainer.addView(adView);
         DisplayMetrics metrics = StringBuilders.getMetrics(getWindowManager().getDefaultDisplay());
-        BannerSize adSize = BannerSize.getAdSize(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         AdRequest.Builder builder = StringBuilders.createAdRequestBuilder(adView, adSize);
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         // Missing permissions are requested once on entry. The start button asks again if any are
         // still denied.

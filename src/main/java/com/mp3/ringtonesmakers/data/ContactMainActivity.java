@@ -21,12 +21,12 @@ import unnamed.StringBuilders;
 import unnamed.FragmentBackStackRecord;
 import unnamed.SupportFragmentManager;
 import unnamed.BaseCompatActivity;
-import unnamed.AdRequestData;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.PermissionCompat;
-import unnamed.BannerAdSize;
+import com.google.android.gms.ads.AdSize;
 import unnamed.FragmentTransactionBase;
 import unnamed.ContactRingtoneFragment;
-import unnamed.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Hosts ContactRingtoneFragment in the contfram container, with an adaptive banner ad in
@@ -38,7 +38,7 @@ public class ContactMainActivity extends BaseCompatActivity implements Permissio
     public static boolean languageChanged;
     public static int pageIndex = 3;
     public FrameLayout bannerContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class ContactMainActivity extends BaseCompatActivity implements Permissio
         bannerContainer = findViewById(R.id.banner_container);
 
         // Banner ad
-        bannerAd = new BannerAdView(ContactMainActivity.this);
+        bannerAd = new AdView(ContactMainActivity.this);
         bannerAd.setAdUnitId(AdManager.adMobBannerId);
         bannerContainer.addView(bannerAd);
 
@@ -61,9 +61,9 @@ public class ContactMainActivity extends BaseCompatActivity implements Permissio
         // Adaptive banners are sized in dp, so the pixel width is divided by density. For example,
         // 1080 px / 2.625 = 411 dp, and the cast truncates any fraction.
         int adWidth = (int) (widthPixels / density);
-        BannerAdSize adSize = BannerAdSize.getAdaptiveSize(this, adWidth);
-        AdRequestData.Builder adRequestBuilder = StringBuilders.createAdRequestBuilder(bannerAd, adSize);
-        AdRequestData adRequest1 = new AdRequestData(adRequestBuilder);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        AdRequest.Builder adRequestBuilder = StringBuilders.createAdRequestBuilder(bannerAd, adSize);
+        AdRequest adRequest1 = adRequestBuilder.build();
         bannerAd.loadAd(adRequest1);
 
         ActivityInitializer.initialize(ContactMainActivity.this);

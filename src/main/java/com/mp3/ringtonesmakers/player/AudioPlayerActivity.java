@@ -38,9 +38,9 @@ import unnamed.StringBuilders;
 import unnamed.PlaybackController;
 import unnamed.PlayerState;
 import unnamed.AudioTrackLoader;
-import unnamed.AdRequestData;
-import unnamed.BannerAdSize;
-import unnamed.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import unnamed.SongListFragment;
 
 /**
@@ -58,7 +58,7 @@ public class AudioPlayerActivity extends Activity {
     public TextView bufferDurationText;
     public TextView durationText;
     public FrameLayout bannerContainer;
-    public BannerAdView adView;
+    public AdView adView;
     public String selectedFile;
 
     public AudioPlayerActivity() {
@@ -122,7 +122,7 @@ public class AudioPlayerActivity extends Activity {
         bannerContainer = findViewById(R.id.banner_container);
 
         // Banner ad
-        adView = new BannerAdView(AudioPlayerActivity.this);
+        adView = new AdView(AudioPlayerActivity.this);
         adView.setAdUnitId(AdManager.adMobBannerId);
         bannerContainer.addView(adView);
 
@@ -133,9 +133,9 @@ public class AudioPlayerActivity extends Activity {
         // Adaptive banner width in dp. For example, 1080 px / 2.625 = 411 dp, truncated by the
         // cast.
         int adWidth = (int) (widthPixels / density);
-        BannerAdSize adSize = BannerAdSize.getAdaptiveSize(this, adWidth);
-        AdRequestData.Builder adRequestBuilder = StringBuilders.createAdRequestBuilder(adView, adSize);
-        AdRequestData adRequest1 = new AdRequestData(adRequestBuilder);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        AdRequest.Builder adRequestBuilder = StringBuilders.createAdRequestBuilder(adView, adSize);
+        AdRequest adRequest1 = adRequestBuilder.build();
         adView.loadAd(adRequest1);
 
         // The caller's "videofilename" extra is the one selection: the file played, shared,

@@ -45,11 +45,10 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdBanner;
-import unnamed.AdLifecycle;
+import com.google.android.gms.ads.AdView;
 import unnamed.AdManager;
-import unnamed.AdRequest;
-import unnamed.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import unnamed.CancelLoadingListener;
 import unnamed.LoadListener;
 import unnamed.LoadWorker;
@@ -119,7 +118,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
     public float lastTouchX;
     public long lastUpdateMs;
     public FrameLayout bannerContainer;
-    public AdBanner adView;
+    public AdView adView;
     public String artistText;
     public String infoMessage;
     public float zoomFactor;
@@ -289,16 +288,16 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         this.setContentView(R.layout.editor2);
         AdManager.showInterstitial(this);
         this.bannerContainer = this.findViewById(R.id.banner_container);
-        this.adView = new AdBanner(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(AdManager.adMobBannerId);
         this.bannerContainer.addView(this.adView);
         DisplayMetrics var1 = StringBuilders.getMetrics(this.getWindowManager().getDefaultDisplay());
         float var2 = (float) var1.widthPixels;
         float var3 = var1.density;
         // The banner width is given in dp: widthPixels / density, for example 1080 / 3 = 360.
-        AdSize var4 = AdSize.getBannerSize(this, (int) (var2 / var3));
-        AdRequest.Builder var5 = StringBuilders.buildRequest(this.adView, var4);
-        AdRequest var6 = new AdRequest(var5);
+        AdSize var4 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (var2 / var3));
+        AdRequest.Builder var5 = StringBuilders.createAdRequestBuilder(this.adView, var4);
+        AdRequest var6 = var5.build();
         this.adView.loadAd(var6);
         this.startTimeText = this.findViewById(R.id.starttext);
         this.startTimeText.addTextChangedListener(this.timeTextWatcher);
@@ -843,7 +842,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
     }
 
     public void onDestroy() {
-        AdLifecycle var1 = this.adView;
+        AdView var1 = this.adView;
         if (var1 != null) {
             var1.destroy();
         }
@@ -931,7 +930,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
     }
 
     public void onPause() {
-        AdLifecycle var1 = this.adView;
+        AdView var1 = this.adView;
         if (var1 != null) {
             var1.pause();
         }
@@ -941,7 +940,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
 
     public void onResume() {
         super.onResume();
-        AdLifecycle var1 = this.adView;
+        AdView var1 = this.adView;
         if (var1 != null) {
             var1.resume();
         }
