@@ -115,8 +115,8 @@ public class StartActivity extends Activity {
 
         }
         try {
-            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            currentVersionCode = pInfo.versionCode;
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            currentVersionCode = packageInfo.versionCode;
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -165,14 +165,14 @@ public class StartActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                Intent txteIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 
-                txteIntent.setType("text/plain");
-                txteIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 // The body is the fixed text followed by the store link for this package.
                 String shareBody = StringBuilders.newBuilderJoined("\nDownload ToTok Girl Live Video Call \n\n", "https://play.google.com/store/apps/details?id=").append(getPackageName()).toString();
-                txteIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
-                startActivity(Intent.createChooser(txteIntent, "choose one"));
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                startActivity(Intent.createChooser(shareIntent, "choose one"));
 
             }
         });
@@ -226,21 +226,21 @@ public class StartActivity extends Activity {
      */
     public final boolean checkAndRequestPermissions() {
         ContextUtils.checkPermission(this, Manifest.permission.WRITE_SETTINGS);
-        int cooler = ContextUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int clearrr = ContextUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int junk = ContextUtils.checkPermission(this, Manifest.permission.READ_CONTACTS);
-        int apkmanager = ContextUtils.checkPermission(this, Manifest.permission.WRITE_CONTACTS);
+        int readStorage = ContextUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeStorage = ContextUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readContacts = ContextUtils.checkPermission(this, Manifest.permission.READ_CONTACTS);
+        int writeContacts = ContextUtils.checkPermission(this, Manifest.permission.WRITE_CONTACTS);
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (cooler != PackageManager.PERMISSION_GRANTED) {
+        if (readStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (clearrr != PackageManager.PERMISSION_GRANTED) {
+        if (writeStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (junk != PackageManager.PERMISSION_GRANTED) {
+        if (readContacts != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_CONTACTS);
         }
-        if (apkmanager != PackageManager.PERMISSION_GRANTED) {
+        if (writeContacts != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_CONTACTS);
         }
         if (!listPermissionsNeeded.isEmpty()) {
