@@ -171,10 +171,10 @@ public class AudioPlayerActivity extends Activity {
 
         findViewById(R.id.share_audio).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                File temp = new File(selectedFile);
+                File file = new File(selectedFile);
                 Intent share = new Intent(Intent.ACTION_SEND).setType("audio/*");
-                Uri uri1 = Uri.fromFile(temp);
-                share.putExtra(Intent.EXTRA_STREAM, uri1);
+                Uri uri = Uri.fromFile(file);
+                share.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(Intent.createChooser(share, getString(R.string.share_to_text)));
             }
         });
@@ -241,10 +241,10 @@ public class AudioPlayerActivity extends Activity {
         findViewById(R.id.ll_alram).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (hasWriteSettingsPermission(AudioPlayerActivity.this)) {
-                    File temp = new File(selectedFile);
+                    File file = new File(selectedFile);
                     // 4 is RingtoneManager.TYPE_ALARM. The file is set by file URI, not by a
                     // MediaStore URI.
-                    RingtoneManager.setActualDefaultRingtoneUri(AudioPlayerActivity.this, 4, Uri.fromFile(temp));
+                    RingtoneManager.setActualDefaultRingtoneUri(AudioPlayerActivity.this, 4, Uri.fromFile(file));
                     Toast.makeText(AudioPlayerActivity.this, "Set As Alarm Successfully", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(AudioPlayerActivity.this, "Please Give System Write Permission...", Toast.LENGTH_LONG).show();
@@ -255,9 +255,9 @@ public class AudioPlayerActivity extends Activity {
         findViewById(R.id.ll_noti).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (hasWriteSettingsPermission(AudioPlayerActivity.this)) {
-                    File temp = new File(selectedFile);
+                    File file = new File(selectedFile);
                     // 2 is RingtoneManager.TYPE_NOTIFICATION.
-                    RingtoneManager.setActualDefaultRingtoneUri(AudioPlayerActivity.this, 2, Uri.fromFile(temp));
+                    RingtoneManager.setActualDefaultRingtoneUri(AudioPlayerActivity.this, 2, Uri.fromFile(file));
                     Toast.makeText(AudioPlayerActivity.this, "Set As Notifications Successfully", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(AudioPlayerActivity.this, "Please Give System Write Permission...", Toast.LENGTH_LONG).show();
@@ -282,8 +282,8 @@ public class AudioPlayerActivity extends Activity {
         findViewById(R.id.ll_contact).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    Intent __pickContactIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-                    startActivityForResult(__pickContactIntent, 22);
+                    Intent pickContactIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+                    startActivityForResult(pickContactIntent, 22);
                 } catch (Exception e) {
                 }
             }
@@ -295,12 +295,12 @@ public class AudioPlayerActivity extends Activity {
      * is the seek bar position from 0 to 100.
      */
     public void updateProgress(Integer[] progressValues) {
-        int bufferProgress = progressValues[0];
-        int played = progressValues[1];
+        int elapsed = progressValues[0];
+        int duration = progressValues[1];
         int progress = progressValues[2];
 
-        bufferDurationText.setText(AudioTrackLoader.formatDuration(bufferProgress));
-        durationText.setText(AudioTrackLoader.formatDuration(played));
+        bufferDurationText.setText(AudioTrackLoader.formatDuration(elapsed));
+        durationText.setText(AudioTrackLoader.formatDuration(duration));
         Log.e("hggh", "progressUpdate: " + durationText);
 
         progressBar.setProgress(progress);
@@ -376,8 +376,7 @@ public class AudioPlayerActivity extends Activity {
     public static boolean hasWriteSettingsPermission(AudioPlayerActivity Activity) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean permit;
-            if (permit = Settings.System.canWrite(Activity)) {
+            if (Settings.System.canWrite(Activity)) {
                 return true;
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(Activity);
