@@ -19,6 +19,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -183,9 +184,9 @@ public class AudioPlayerActivity extends Activity {
             public void onClick(View view) {
                 try {
                     Dialog dialog = new Dialog(AudioPlayerActivity.this, R.style.CustomStyle);
-                    // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
-                    // setContentView, or the window rejects it.
-                    dialog.requestWindowFeature(1);
+                    // The feature has to be requested before setContentView, or the window
+                    // rejects it.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.fragment_delete_alert);
                     View btnCancel = dialog.findViewById(R.id.cf_cancel);
                     View btnOk = dialog.findViewById(R.id.cf_ok);
@@ -242,9 +243,8 @@ public class AudioPlayerActivity extends Activity {
             public void onClick(View view) {
                 if (hasWriteSettingsPermission(AudioPlayerActivity.this)) {
                     File file = new File(selectedFile);
-                    // 4 is RingtoneManager.TYPE_ALARM. The file is set by file URI, not by a
-                    // MediaStore URI.
-                    RingtoneManager.setActualDefaultRingtoneUri(AudioPlayerActivity.this, 4, Uri.fromFile(file));
+                    // The file is set by file URI, not by a MediaStore URI.
+                    RingtoneManager.setActualDefaultRingtoneUri(AudioPlayerActivity.this, RingtoneManager.TYPE_ALARM, Uri.fromFile(file));
                     Toast.makeText(AudioPlayerActivity.this, "Set As Alarm Successfully", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(AudioPlayerActivity.this, "Please Give System Write Permission...", Toast.LENGTH_LONG).show();
@@ -256,8 +256,7 @@ public class AudioPlayerActivity extends Activity {
             public void onClick(View view) {
                 if (hasWriteSettingsPermission(AudioPlayerActivity.this)) {
                     File file = new File(selectedFile);
-                    // 2 is RingtoneManager.TYPE_NOTIFICATION.
-                    RingtoneManager.setActualDefaultRingtoneUri(AudioPlayerActivity.this, 2, Uri.fromFile(file));
+                    RingtoneManager.setActualDefaultRingtoneUri(AudioPlayerActivity.this, RingtoneManager.TYPE_NOTIFICATION, Uri.fromFile(file));
                     Toast.makeText(AudioPlayerActivity.this, "Set As Notifications Successfully", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(AudioPlayerActivity.this, "Please Give System Write Permission...", Toast.LENGTH_LONG).show();
