@@ -94,9 +94,9 @@ public class MixActivity extends Activity
 		AdManager.showInterstitial(this);
 		NativeAdLayout facebookAdContainer = findViewById(R.id.fb_container) ;
 		TemplateView googleAdContainer = findViewById(R.id.my_template);
-		RelativeLayout bannerContainer = findViewById(R.id.ad_rl);
+		RelativeLayout nativeAdContainer = findViewById(R.id.ad_rl);
 
-		AdManager.populateNativeAd(this, AdManager.nativeAlternate, googleAdContainer, bannerContainer,
+		AdManager.populateNativeAd(this, AdManager.nativeAlternate, googleAdContainer, nativeAdContainer,
 				facebookAdContainer, findViewById(R.id.bannerimg));
 
 
@@ -263,8 +263,8 @@ public class MixActivity extends Activity
 			@Override
 			public void onClick(View v)
 			{
-				Intent i = new Intent(android.provider.Settings.ACTION_INTERNAL_STORAGE_SETTINGS);
-				startActivityForResult(i,5);
+				Intent intent = new Intent(android.provider.Settings.ACTION_INTERNAL_STORAGE_SETTINGS);
+				startActivityForResult(intent,5);
 				dialog.dismiss();
 
 			}
@@ -391,9 +391,9 @@ public class MixActivity extends Activity
 			filenameInput=(EditText) dialog.findViewById(R.id.merge_filename);
 			if(ListActivity.currentSong!=null){
 
-				String str = ListActivity.currentSong.title + " " + "AEMix" + System.currentTimeMillis();
-				filenameInput.setText(str);
-				Log.e("mix", "onClick: "+str );
+				String defaultName = ListActivity.currentSong.title + " " + "AEMix" + System.currentTimeMillis();
+				filenameInput.setText(defaultName);
+				Log.e("mix", "onClick: "+defaultName );
 			}
 			typeSpinner=(Spinner) dialog.findViewById(R.id.select_type);
 			typeSpinner.setAdapter(new TypeSpinnerAdapter(MixActivity.this, 
@@ -482,7 +482,7 @@ public class MixActivity extends Activity
 								ImageView ok=(ImageView) dialog.findViewById(R.id.cf_ok);
 								ImageView cancel=(ImageView) dialog.findViewById(R.id.cf_cancel);
 
-								final Dialog dialog2 = new Dialog(MixActivity.this);
+								final Dialog pendingDialog = new Dialog(MixActivity.this);
 								ok.setOnClickListener(new View.OnClickListener() {
 
 									@Override
@@ -499,7 +499,7 @@ public class MixActivity extends Activity
 											intent.putExtra("mix_according_duration", durationMode);
 											MixActivity.this.startService(intent);
 											dialog.dismiss();
-											dialog2.dismiss();
+											pendingDialog.dismiss();
 											ListActivity.activeInstance.finish();
 											MixActivity.this.finish();
 										}
@@ -545,10 +545,10 @@ public class MixActivity extends Activity
 					@SuppressLint("WrongConstant")
 					@Override
 					public void onItemSelected(AdapterView<?> adapterView,
-							View view, int id, long arg3)
+							View view, int position, long id)
 					{
-						// id is the spinner position, stored as a short.
-						ListActivity.typeIndex=(short) id;
+						// The spinner position is stored as a short.
+						ListActivity.typeIndex=(short) position;
 						
 						// 0 is View.VISIBLE and 8 is View.GONE, passed as raw ints, hence the
 						// WrongConstant suppression.
@@ -585,7 +585,7 @@ public class MixActivity extends Activity
 	public class CallStateListener extends PhoneStateListener
 	{
 		@Override
-		public void onCallStateChanged(int state, String arg1) {
+		public void onCallStateChanged(int state, String incomingNumber) {
 		
 			switch(state)
 			{
@@ -627,7 +627,7 @@ public class MixActivity extends Activity
 					}
 					break;
 			}
-			super.onCallStateChanged(state, arg1);
+			super.onCallStateChanged(state, incomingNumber);
 		}
 		
 	}
@@ -640,7 +640,7 @@ public class MixActivity extends Activity
 	{
 
 		@Override
-		public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
+		public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 			try
 			{
 				firstVolume=String.valueOf(progress);
@@ -655,12 +655,12 @@ public class MixActivity extends Activity
 		}
 
 		@Override
-		public void onStartTrackingTouch(SeekBar arg0) {
+		public void onStartTrackingTouch(SeekBar seekBar) {
 			
 		}
 
 		@Override
-		public void onStopTrackingTouch(SeekBar arg0) {
+		public void onStopTrackingTouch(SeekBar seekBar) {
 			
 		}
 		
@@ -670,7 +670,7 @@ public class MixActivity extends Activity
 	{
 
 		@Override
-		public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
+		public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 			try
 			{
 				secondVolume=String.valueOf(progress);
@@ -685,12 +685,12 @@ public class MixActivity extends Activity
 		}
 
 		@Override
-		public void onStartTrackingTouch(SeekBar arg0) {
+		public void onStartTrackingTouch(SeekBar seekBar) {
 			
 		}
 
 		@Override
-		public void onStopTrackingTouch(SeekBar arg0) {
+		public void onStopTrackingTouch(SeekBar seekBar) {
 			
 		}
 		
