@@ -550,10 +550,8 @@ public class MixActivity extends Activity
 						// The spinner position is stored as a short.
 						ListActivity.typeIndex=(short) position;
 						
-						// 0 is View.VISIBLE and 8 is View.GONE, passed as raw ints, hence the
-						// WrongConstant suppression.
-						view.findViewById(R.id.spiner_icon).setVisibility(0);
-						view.findViewById(R.id.icon).setVisibility(8);
+						view.findViewById(R.id.spiner_icon).setVisibility(View.VISIBLE);
+						view.findViewById(R.id.icon).setVisibility(View.GONE);
 					}
 
 					@Override
