@@ -62,11 +62,11 @@ public class MergeActivity extends Activity {
     public EditText fileNameInput;
     public String fileList = "";
     public boolean fromedit = false;
-    public boolean has_enough_free_space = false;
+    public boolean hasEnoughSpace = false;
     public List<String> audio_list = new ArrayList<>();
     public boolean same_sample_rate = true;
     public List<Integer> samplerate = new ArrayList<>();
-    public Spinner typList;
+    public Spinner typeSpinner;
     public String outfilename = "";
     public List<String> listTypes = new ArrayList<>();
 
@@ -79,8 +79,7 @@ public class MergeActivity extends Activity {
      */
     public static String getListFilePath() {
         File root = Environment.getExternalStorageDirectory();
-        String filepath = root + "/mAudio.txt";
-        return filepath;
+        return root + "/mAudio.txt";
     }
 
 
@@ -141,8 +140,8 @@ public class MergeActivity extends Activity {
         AdRequest.Builder builder = StringBuilders.createAdRequestBuilder(adView, adSize);
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
-        final Intent msi = new Intent(this, SongService.class);
-        startService(msi);
+        final Intent songServiceIntent = new Intent(this, SongService.class);
+        startService(songServiceIntent);
         mergeListView = (ListView) findViewById(R.id.merge_list_view);
         addButton = (RelativeLayout) findViewById(R.id.add_button);
         mergeButton = (RelativeLayout) findViewById(R.id.merge_button);
@@ -199,7 +198,7 @@ public class MergeActivity extends Activity {
 
     // Requires more than 50 MB free on external storage, otherwise offers to free space.
     public void checkFreeSpace() {
-        has_enough_free_space = false;
+        hasEnoughSpace = false;
         try {
             long available_MB = 0;
             StatFs stat_fs = new StatFs(Environment.getExternalStorageDirectory()
@@ -209,14 +208,14 @@ public class MergeActivity extends Activity {
             // bytes is 102,400,000 bytes, or 97 MB. Exactly 50 MB fails the strict check.
             available_MB = (long) stat_fs.getAvailableBlocks() * stat_fs.getBlockSize() / 1048576L;
             if (available_MB > 50) {
-                has_enough_free_space = true;
+                hasEnoughSpace = true;
             } else {
-                has_enough_free_space = false;
+                hasEnoughSpace = false;
                 showLowMemoryDialog();
             }
 
         } catch (Exception e) {
-            has_enough_free_space = false;
+            hasEnoughSpace = false;
         }
     }
 
@@ -226,24 +225,24 @@ public class MergeActivity extends Activity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.memory_alert_dialog);
 
-        LinearLayout no = (LinearLayout) dialog.findViewById(R.id.cancel_memory_aleart);
-        LinearLayout create_space = (LinearLayout) dialog.findViewById(R.id.create_space);
+        LinearLayout cancelLayout = (LinearLayout) dialog.findViewById(R.id.cancel_memory_aleart);
+        LinearLayout createSpaceLayout = (LinearLayout) dialog.findViewById(R.id.create_space);
 
-        create_space.setOnClickListener(new OnClickListener() {
+        createSpaceLayout.setOnClickListener(new OnClickListener() {
 
             @SuppressLint("InlinedApi")
             @Override
             public void onClick(View v) {
-                Intent i = new Intent("android.settings.INTERNAL_STORAGE_SETTINGS");
+                Intent intent = new Intent("android.settings.INTERNAL_STORAGE_SETTINGS");
                 // Request code 5 is neither 2 nor 33, so returning from storage settings falls
                 // into the finish path of onActivityResult unless fromedit is set.
-                startActivityForResult(i, 5);
+                startActivityForResult(intent, 5);
                 dialog.dismiss();
             }
         });
 
 
-        no.setOnClickListener(new OnClickListener() {
+        cancelLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -268,7 +267,7 @@ public class MergeActivity extends Activity {
             RingdroidEditActivity.awaitingContactResult = false;
             RingdroidEditActivity.contactRingtoneUri = null;
             fromedit = true;
-            typList.setSelection(0);
+            typeSpinner.setSelection(0);
         }
 
         // Only request 2 with result 2 keeps this screen and refreshes the list. Every other
@@ -365,9 +364,9 @@ public class MergeActivity extends Activity {
                     // the plain "AEMerge" name set above.
                     fileNameInput.setText(ListActivity.currentSong.title + " " + "AEMerge" + System.currentTimeMillis());
                 }
-                typList = (Spinner) songPropertiesDialog.findViewById(R.id.select_type);
-                typList.setAdapter(new TypeSpinnerAdapter(MergeActivity.this, R.layout.spinner_rows, listTypes));
-                typList.setOnItemSelectedListener(new SpinnerSelectionListener());
+                typeSpinner = (Spinner) songPropertiesDialog.findViewById(R.id.select_type);
+                typeSpinner.setAdapter(new TypeSpinnerAdapter(MergeActivity.this, R.layout.spinner_rows, listTypes));
+                typeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener());
                 ok.setOnClickListener(new View.OnClickListener() {
                     @SuppressLint("WrongConstant")
                     @Override
@@ -394,12 +393,12 @@ public class MergeActivity extends Activity {
                                     dialog.setContentView(R.layout.alert);
                                     ImageView ok = (ImageView) dialog.findViewById(R.id.cf_ok);
                                     ImageView cancel = (ImageView) dialog.findViewById(R.id.cf_cancel);
-                                    final Dialog dialog11 = new Dialog(MergeActivity.this);
+                                    final Dialog pendingDialog = new Dialog(MergeActivity.this);
                                     ok.setOnClickListener(new OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             checkFreeSpace();
-                                            if (has_enough_free_space) {
+                                            if (hasEnoughSpace) {
                                                 Intent intent = null;
                                                 String ext = "";
                                                 int srate = 0;
@@ -462,8 +461,8 @@ public class MergeActivity extends Activity {
                                                 // with flag "dmerge". For example, two mp3 files at
                                                 // 44100 and 48000 Hz go to "dmerge".
                                                 if (same_format && transition.equals("0") && same_sample_rate) {
-                                                    for (int qw = 0; qw < RingtoneTypes.selectedTracks.size(); qw++) {
-                                                        String song = RingtoneTypes.selectedTracks.get(qw).path;
+                                                    for (int i = 0; i < RingtoneTypes.selectedTracks.size(); i++) {
+                                                        String song = RingtoneTypes.selectedTracks.get(i).path;
                                                         // As in the branch below, a path containing an
                                                         // apostrophe is copied with each apostrophe
                                                         // replaced by '1', and the copy goes into the list.
@@ -514,7 +513,7 @@ public class MergeActivity extends Activity {
                                                 RingtoneTypes.selectedTracks.clear();
                                                 fileList = null;
                                                 finish();
-                                                dialog11.dismiss();
+                                                pendingDialog.dismiss();
                                             }
                                         }
                                     });
@@ -527,7 +526,7 @@ public class MergeActivity extends Activity {
                                     dialog.show();
                                 } else {
                                     checkFreeSpace();
-                                    if (has_enough_free_space) {
+                                    if (hasEnoughSpace) {
                                         Intent intent = null;
                                         String ext = "";
                                         int srate = 0;
@@ -580,8 +579,8 @@ public class MergeActivity extends Activity {
                                         // and mext, while "dmerge" carries transition and
                                         // outputpath.
                                         if (same_format && transition.equals("0") && same_sample_rate) {
-                                            for (int qw = 0; qw < RingtoneTypes.selectedTracks.size(); qw++) {
-                                                String song = RingtoneTypes.selectedTracks.get(qw).path;
+                                            for (int i = 0; i < RingtoneTypes.selectedTracks.size(); i++) {
+                                                String song = RingtoneTypes.selectedTracks.get(i).path;
                                                 if (song.contains("'")) {
                                                     // A path containing an apostrophe is copied to a new
                                                     // file with each apostrophe replaced by '1', for
