@@ -73,7 +73,7 @@ public class MetaInputActivity extends Activity
 	public class SaveMetadataListener implements OnClickListener
 	{
 		@Override
-		public void onClick(View arg0) 
+		public void onClick(View v) 
 		{
 			hasEnoughSpace=false;
 		    try
@@ -122,19 +122,19 @@ public class MetaInputActivity extends Activity
 					}
 					
 					
-					String titleVideo="";
+					String title="";
 					if(titleEditText.getText().toString()!=null)
 					{
-						titleVideo=titleEditText.getText().toString();
+						title=titleEditText.getText().toString();
 						
 						// If a file with this title already exists under "MetadataChanged", the
 						// current time in milliseconds is appended, e.g. "Song" followed by those
 						// digits.
-						if(MainActivity.audioFileExists("MetadataChanged", titleVideo))
+						if(MainActivity.audioFileExists("MetadataChanged", title))
 						{
-							titleVideo+=System.currentTimeMillis();
+							title+=System.currentTimeMillis();
 						}
-						serviceIntent.putExtra("title",titleVideo);
+						serviceIntent.putExtra("title",title);
 					}
 					else
 					{
@@ -287,7 +287,7 @@ public class MetaInputActivity extends Activity
 	public class FinishListener implements OnClickListener
 	{
 		@Override
-		public void onClick(View arg0)
+		public void onClick(View v)
 		{
 			finish();
 		}
@@ -350,15 +350,15 @@ public class MetaInputActivity extends Activity
 						 else
 						 {
 							 // sample by the smaller side
-							 float tmp=photoW;
+							 float smallerSide=photoW;
 							 if(photoW>photoH)
 							 {
-								 tmp=photoH;
+								 smallerSide=photoH;
 							 }
 							 // The sample size is the smaller side divided by 250, rounded. For
 							 // example, 1000×600 gives 600/250 = 2.4, so 2. A 120×2000 image gives
 							 // 0, which BitmapFactory treats as 1.
-							 scaleFactor = Math.round(tmp / 250);
+							 scaleFactor = Math.round(smallerSide / 250);
 						 }
 						 options.inSampleSize = scaleFactor;
 						 options.inJustDecodeBounds = false;
@@ -411,18 +411,17 @@ public class MetaInputActivity extends Activity
 						    
 						    
 						    imagePath=saveAlbumArt(bitmap, 1);
-						ImageView localImageView = albumArtView;
 					    
-						int k=bitmap.getWidth();
-						int m=bitmap.getHeight();
-						float f1=250;
-						float f2=250;
-						Matrix localMatrix = new Matrix();
+						int width=bitmap.getWidth();
+						int height=bitmap.getHeight();
+						float targetWidth=250;
+						float targetHeight=250;
+						Matrix scaleMatrix = new Matrix();
 						// The bitmap is already 250×250 here, so both scale factors are 1.0 and
 						// this only makes a display copy.
-						localMatrix.postScale(f1 / k, f2 / m);
-						Bitmap localBitmap2 = Bitmap.createBitmap(bitmap, 0, 0, k, m, localMatrix, false);
-						localImageView.setImageBitmap(localBitmap2);
+						scaleMatrix.postScale(targetWidth / width, targetHeight / height);
+						Bitmap displayBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, scaleMatrix, false);
+						albumArtView.setImageBitmap(displayBitmap);
 						
 						    
 						
@@ -458,7 +457,7 @@ public class MetaInputActivity extends Activity
 	
 	public class ClearAlbumArtListener implements OnClickListener
     {
-      public void onClick(View paramAnonymousView)
+      public void onClick(View v)
       {
     	 // Clearing only empties imagePath. On save, the song's stored album art or the default
     	 // image is still sent, not "no art".
@@ -481,11 +480,11 @@ public class MetaInputActivity extends Activity
 		
 		
 		//set clickListener for current Activity On Back icon
-		ImageView imgViewHeader = (ImageView) findViewById(R.id.back);
-		imgViewHeader.setOnClickListener(new View.OnClickListener()
+		ImageView backButton = (ImageView) findViewById(R.id.back);
+		backButton.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				onBackPressed();
 			}
 		});
@@ -644,7 +643,7 @@ public class MetaInputActivity extends Activity
 		cancelBtn.setOnClickListener(new OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) 
+			public void onClick(View v) 
 			{
 				dialog.dismiss();
 			}
