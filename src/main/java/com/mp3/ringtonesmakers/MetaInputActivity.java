@@ -379,21 +379,21 @@ public class MetaInputActivity extends Activity
 						    {
 						      // EXIF orientations 6, 3 and 8 become 90, 180 and 270 degrees. Any
 						      // other value, including mirrored ones, leaves the rotation at 0.
-						      int orientation = exif.getAttributeInt("Orientation", -1);
+						      int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
 						      if (orientation != -1) {
 						        switch(orientation)
 						        {
-						          case 6: 
+						          case ExifInterface.ORIENTATION_ROTATE_90: 
 						          {
 						        	  rotation = 90;
 						        	  break;
 						          }
-						          case 3: 
+						          case ExifInterface.ORIENTATION_ROTATE_180: 
 						          {
 						        	  rotation = 180;
 						        	  break;
 						          }
-						          case 8: 
+						          case ExifInterface.ORIENTATION_ROTATE_270: 
 						          {
 						        	  rotation = 270;
 						        	  break;
