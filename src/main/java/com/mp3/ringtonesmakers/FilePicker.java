@@ -193,7 +193,7 @@ public class FilePicker extends Activity
             ArrayList<String> collection = getIntent().getStringArrayListExtra(
                     "accepted_file_extensions");
             // Extensions passed by the caller replace the ones chosen from currentAction.
-            extensions = (String[]) collection
+            extensions = collection
                     .toArray(new String[collection.size()]);
         }
         fileListView.setOnItemClickListener(new ItemClickListener());
@@ -266,7 +266,7 @@ public class FilePicker extends Activity
             {
                 holder = (FileHolder) row.getTag();
             }
-            // Reset on every bind because recycled rows change position. listDalogOpration reads
+            // Reset on every bind because recycled rows change position. showOptionsDialog reads
             // this tag to find the file.
             holder.upButton.setTag(position);
             final File f = this.files.get(position);
@@ -293,7 +293,7 @@ public class FilePicker extends Activity
         public class OptionClickListener implements View.OnClickListener {
 
             public void onClick(View v) {
-                listDalogOpration(v);
+                showOptionsDialog(v);
             }
         }
     }
@@ -304,7 +304,7 @@ public class FilePicker extends Activity
         public void onItemClick(AdapterView<?> parent, View view, int position,
                                 long id)
         {
-            String file1= visibleFiles.get(position).toString();
+            String clickedPath= visibleFiles.get(position).toString();
 
 
             File f;
@@ -313,7 +313,7 @@ public class FilePicker extends Activity
                 f = visibleFiles.get(position);
 
             }
-            else if (file1.equals("/storage/emulated"))
+            else if (clickedPath.equals("/storage/emulated"))
             {
                 f=Environment.getExternalStorageDirectory();
             }
@@ -326,29 +326,29 @@ public class FilePicker extends Activity
                 Intent returnIntent = new Intent();
                 try
                 {
-                    String audioSource = String.valueOf(f.getAbsolutePath());
+                    String audioSource = f.getAbsolutePath();
                     // The duration is probed with a muted player. If the file cannot be opened,
                     // create returns null, the next call throws, and the catch shows the
                     // corrupted-file message.
                     MediaPlayer mediaPlayer = MediaPlayer.create(FilePicker.this, Uri.parse(audioSource));
                     mediaPlayer.setVolume(0, 0);
                     mediaPlayer.start();
-                    long timeInMilleseconds = mediaPlayer.getDuration();
+                    long durationMs = mediaPlayer.getDuration();
                     mediaPlayer.stop();
                     mediaPlayer.release();
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(f.toString());
                     // A file is accepted only if it plays longer than 500 ms and its MIME type
                     // contains "audio". A null MIME type throws and also ends in the catch.
-                    if (timeInMilleseconds > 500 && retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE).contains("audio"))
+                    if (durationMs > 500 && retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE).contains("audio"))
                     {
                         if(ListActivity.currentAction.equals("trim")){
 
                             // Text after the last dot, e.g. "/x/song.mp3" gives "mp3". A path
                             // without a dot yields the whole path and fails the check.
-                            String file = audioSource.trim().substring(audioSource.trim().lastIndexOf(".") + 1, audioSource.trim().length());
+                            String extension = audioSource.trim().substring(audioSource.trim().lastIndexOf(".") + 1, audioSource.trim().length());
 
-                            if( file.equals("3gpp") || file.equals("3gp") || file.equals("mp3") || file.equals("aac") || file.equals("amr") || file.equals("m4a") || file.equals("wav")){
+                            if( extension.equals("3gpp") || extension.equals("3gp") || extension.equals("mp3") || extension.equals("aac") || extension.equals("amr") || extension.equals("m4a") || extension.equals("wav")){
 
                                 returnIntent.putExtra("file_path", f.getAbsolutePath());
                                 setResult(RESULT_OK, returnIntent);
@@ -584,7 +584,7 @@ public class FilePicker extends Activity
      * pos comes from the tag set in getView and indexes visibleFiles as of the last refresh. The
      * dialog title uses the file's metadata title, falling back to "Title".
      */
-    public void listDalogOpration( View  v) {
+    public void showOptionsDialog( View  v) {
         final  int  pos = (Integer) v.getTag();
         final String path = visibleFiles.get(pos).getAbsolutePath();
         final Dialog dialog = new Dialog(FilePicker.this,R.style.CustomStyle);
@@ -654,7 +654,7 @@ public class FilePicker extends Activity
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    File sharedFile = new File(path.toString());
+                    File sharedFile = new File(path);
                     Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND).setType("audio/*");
                     sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(sharedFile));
                     startActivity(Intent.createChooser(sharingIntent, "Share to"));
