@@ -388,7 +388,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
      * Registered in onCreate and unregistered in onDestroy.
      */
     public CallStateListener mPhoneStateListener;
-    public List<String> list = new ArrayList<String>();
+    public List<String> bitrateList = new ArrayList<String>();
     /**
      * The mix slots and their views are static, so MixActivity and later instances share them.
      * onCreate clears the slots.
@@ -624,10 +624,10 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
         formatList.add("m4a");
 
         // Bitrate choices. Positions follow this order and are stored in bitrateIndex.
-        list.add("32k");
-        list.add("64k");
-        list.add("128k");
-        list.add("192k");
+        bitrateList.add("32k");
+        bitrateList.add("64k");
+        bitrateList.add("128k");
+        bitrateList.add("192k");
 
         // This order must line up with RingtoneTypes.types, because typeIndex indexes both.
         // Position 0 is music.
@@ -1453,25 +1453,25 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
 
                                     if (currSong.equals(songPath2)) {
 
-                                        final Intent cancelIntent = new Intent();
+                                        final Intent resultIntent = new Intent();
                                         RingtoneTypes.selectedTracks
                                                 .add(RingtoneTypes.allTracks
                                                         .get(j));
                                         songFound = true;
                                         ListActivity.this.setResult(2,
-                                                cancelIntent);
+                                                resultIntent);
                                         ListActivity.this.finish();
 
                                         break;
                                     } else if (songPath1.equals(songPath2)) {
 
-                                        final Intent cancelIntent = new Intent();
+                                        final Intent resultIntent = new Intent();
                                         RingtoneTypes.selectedTracks
                                                 .add(RingtoneTypes.allTracks
                                                         .get(j));
                                         songFound = true;
                                         ListActivity.this.setResult(2,
-                                                cancelIntent);
+                                                resultIntent);
                                         ListActivity.this.finish();
 
                                         break;
@@ -1491,8 +1491,8 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                             RingtoneTypes.selectedTracks.add(RingtoneTypes
                                     .createTrack(songPath1));
 
-                            final Intent cancelIntent = new Intent();
-                            ListActivity.this.setResult(2, cancelIntent);
+                            final Intent resultIntent = new Intent();
+                            ListActivity.this.setResult(2, resultIntent);
                             ListActivity.this.finish();
                         }
 
@@ -1657,7 +1657,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
         FormatSpinnerAdapter formatAdapter = new FormatSpinnerAdapter(this,
                 R.layout.spinner_formate_list, formatList);
         SampleSpinnerAdapter sampleAdapter = new SampleSpinnerAdapter(this,
-                R.layout.spinner_sample_list, this.list);
+                R.layout.spinner_sample_list, this.bitrateList);
         formatSpinner.setAdapter(formatAdapter);
         sampleSpinner.setAdapter(sampleAdapter);
 
@@ -1671,10 +1671,10 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
 
         formatSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
 
-            public void onItemSelected(AdapterView<?> adapter, View v, int i,
-                                       long lng) {
+            public void onItemSelected(AdapterView<?> adapter, View v, int position,
+                                       long id) {
 
-                formatIndex = (short) i;
+                formatIndex = (short) position;
                 v.findViewById(R.id.spiner_icon)
                         .setVisibility(View.GONE);
 
@@ -1685,10 +1685,10 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
         });
         sampleSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
             @SuppressLint("WrongConstant")
-            public void onItemSelected(AdapterView<?> adapter, View v, int i,
-                                       long lng) {
+            public void onItemSelected(AdapterView<?> adapter, View v, int position,
+                                       long id) {
 
-                bitrateIndex = (short) i;
+                bitrateIndex = (short) position;
                 v.findViewById(R.id.spiner_icon)
                         .setVisibility(View.GONE);
             }
@@ -1705,10 +1705,10 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
 
                     @SuppressLint("WrongConstant")
                     public void onItemSelected(AdapterView<?> adapter, View v,
-                                               int i, long lng) {
+                                               int position, long id) {
 
                         // Static, so ConvertClickListener reads it through ListActivity.typeIndex.
-                        typeIndex = (short) i;
+                        typeIndex = (short) position;
                         v.findViewById(R.id.spiner_icon)
                                 .setVisibility(View.VISIBLE);
                         v.findViewById(R.id.icon)
