@@ -177,9 +177,9 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                 // In "metadata" mode it filters metadataSongs into metadataList. Every other mode
                 // filters RingtoneTypes.allTracks into songList.
                 if ("metadata".equals(currentAction)) {
-                    if (this.filterText.toString().length() > 0) {
+                    if (this.filterText.length() > 0) {
                         Log.e("dddd", "aaa");
-                        String filter = this.filterText.toString();
+                        String filter = this.filterText;
                         // Each run fills a new list, so the one the shown adapter holds is never
                         // changed from this background thread.
                         filteredSongs = new ArrayList<MediaTrack>();
@@ -205,9 +205,9 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                         metadataList = metadataSongs;
                     }
                 } else {
-                    if (this.filterText.toString().length() > 0) {
+                    if (this.filterText.length() > 0) {
                         Log.e("ddddaa", "aaa");
-                        String filter = this.filterText.toString();
+                        String filter = this.filterText;
                         filteredSongs = new ArrayList<MediaTrack>();
                         for (int i = 0; i < RingtoneTypes.allTracks.size(); i++) {
                             MediaTrack data = RingtoneTypes.allTracks.get(i);
@@ -1066,7 +1066,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                                         // cannot be prepared leaves nothing to play or time.
                                         try {
                                             ListActivity.this.mediaPlayer.reset();
-                                            ListActivity.this.mediaPlayer.setDataSource(audioPath.toString());
+                                            ListActivity.this.mediaPlayer.setDataSource(audioPath);
                                             ListActivity.this.mediaPlayer.prepare();
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -1289,7 +1289,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                     // "trim" opens the wave editor first, then resolves currentSong for the same
                     // path.
                     if ("trim".equals(currentAction)) {
-                        ListActivity.openWaveEditor(songPath1.toString());
+                        ListActivity.openWaveEditor(songPath1);
 
                         currentSong = null;
                         selectSongByPath(songPath1);
@@ -1393,7 +1393,7 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                             Intent i = new Intent(
                                     ListActivity.this,
                                     MetaInputActivity.class);
-                            i.putExtra("key", songPath1.toString());
+                            i.putExtra("key", songPath1);
                             ListActivity.this.startActivity(i);
                         }
                     } else if (currentAction.equals("add")) {
