@@ -87,7 +87,7 @@ public class RingdroidEditActivity extends Activity
     public ProgressDialog loadingDialog;
     public long endTimeMs;
     public Spinner typeSpinner;
-    public double startTimeSec;
+    public double startTimeMs;
     public boolean canSeekSubset;
     public SoundFile soundFile;
     public String infoText = "";
@@ -104,8 +104,8 @@ public class RingdroidEditActivity extends Activity
     public ImageButton ffwdButton;
     public int lastStartMarkerPos;
     public int lastEndMarkerPos;
-    public int playStartPixel;
-    public int playEndPixel;
+    public int playStartMs;
+    public int playEndMs;
     public int maxPixel;
     public int startPos;
     public int endPos;
@@ -162,20 +162,20 @@ public class RingdroidEditActivity extends Activity
         if (waveformView != null && waveformView.initialized) {
 
             double sec = waveformView.pixelsToSeconds(x);
-            int iSec = (int) sec;
-            int iTenths = (int) (100 * (sec - iSec) + 0.5);
-            if (iTenths >= 100) {
-                iSec++;
-                iTenths -= 100;
+            int wholeSeconds = (int) sec;
+            int hundredths = (int) (100 * (sec - wholeSeconds) + 0.5);
+            if (hundredths >= 100) {
+                wholeSeconds++;
+                hundredths -= 100;
 
-                if (iTenths < 10)
-                    iTenths *= 10;
+                if (hundredths < 10)
+                    hundredths *= 10;
             }
-            seconds = "" + iSec;
-            if (iTenths < 10) {
-                return seconds + ".0" + iTenths;
+            seconds = "" + wholeSeconds;
+            if (hundredths < 10) {
+                return seconds + ".0" + hundredths;
             } else
-                return seconds + "." + iTenths;
+                return seconds + "." + hundredths;
         } else {
             seconds = "0";
 
@@ -633,12 +633,12 @@ public class RingdroidEditActivity extends Activity
                                     if (hasSpaceForTrim) {
 
 
-                                        // startTimeSec and endTimeMs both hold milliseconds at
+                                        // startTimeMs and endTimeMs both hold milliseconds at
                                         // this point. They were parsed from the HH:MM:SS:mmm texts
                                         // when the dialog opened. String concatenation sends the
                                         // double as e.g. "1500.0" and the long as e.g. "4250".
                                         Intent in = new Intent(RingdroidEditActivity.this, servicestart.class);
-                                        in.putExtra("startTime", "" + startTimeSec);
+                                        in.putExtra("startTime", "" + startTimeMs);
                                         in.putExtra("endTime", "" + endTimeMs);
                                         in.putExtra("audioUrl", audioPath);
                                         in.putExtra("song_name", "" + songName);
@@ -679,7 +679,7 @@ public class RingdroidEditActivity extends Activity
                                             if (hasSpaceForTrim) {
 
                                                 Intent in = new Intent(RingdroidEditActivity.this, servicestart.class);
-                                                in.putExtra("startTime", "" + startTimeSec);
+                                                in.putExtra("startTime", "" + startTimeMs);
                                                 in.putExtra("endTime", "" + endTimeMs);
                                                 in.putExtra("audioUrl", audioPath);
                                                 in.putExtra("song_name", "" + songName);
@@ -744,7 +744,7 @@ public class RingdroidEditActivity extends Activity
                 String starttext = startTimeText.getText().toString();
                 String[] starttextarray = starttext.split(":");
 
-                startTimeSec = parseTime(starttextarray[0], starttextarray[1], starttextarray[2], starttextarray[3]);
+                startTimeMs = parseTime(starttextarray[0], starttextarray[1], starttextarray[2], starttextarray[3]);
 
                 String endtext = endTimeText.getText().toString();
                 String[] endtextarray = endtext.split(":");
@@ -755,7 +755,7 @@ public class RingdroidEditActivity extends Activity
                 long endTime = 0;
 
                 try {
-                    startTime = (long) startTimeSec;
+                    startTime = (long) startTimeMs;
                 } catch (Exception e) {
 
                 }
@@ -940,13 +940,12 @@ public class RingdroidEditActivity extends Activity
     public synchronized void updateDisplay() {
         if (playing) {
             int now = mediaPlayer.getCurrentPosition() + playStartOffset;
-            int frames = waveformView.millisecsToPixels(now);
-            waveformView.setPlayback(frames);
-            clampOffset((frames - (markerWidth / 2)));
-            // playEndPixel holds milliseconds, since startPlayback fills it through
-            // pixelsToMillisecs, so it is compared here with the playback time "now", not with a
-            // pixel.
-            if (now >= playEndPixel) {
+            int playbackPixel = waveformView.millisecsToPixels(now);
+            waveformView.setPlayback(playbackPixel);
+            clampOffset((playbackPixel - (markerWidth / 2)));
+            // startPlayback fills playEndMs through pixelsToMillisecs, so it is compared with the
+            // playback time "now", not with a pixel.
+            if (now >= playEndMs) {
                 stopPlayback();
             }
         }
@@ -1004,9 +1003,8 @@ public class RingdroidEditActivity extends Activity
         waveformView.selectionEnd = endPos;
         waveformView.offset = scrollOffset;
         try {
-            // startTimeSec receives milliseconds here, not seconds. formatSeconds rounds to
-            // hundredths first, so "2.35" becomes 2350.
-            startTimeSec = (long) (Double.parseDouble(formatSeconds(startPos)) * 1000);
+            // formatSeconds rounds to hundredths first, so "2.35" becomes 2350 ms.
+            startTimeMs = (long) (Double.parseDouble(formatSeconds(startPos)) * 1000);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1250,8 +1248,8 @@ public class RingdroidEditActivity extends Activity
                 // milliseconds. When not playing, the button jumps the view to the end marker
                 // instead.
                 int newPos = mediaPlayer.getCurrentPosition() + 5000;
-                if (newPos > playEndPixel)
-                    newPos = playEndPixel;
+                if (newPos > playEndMs)
+                    newPos = playEndMs;
                 mediaPlayer.seekTo(newPos);
             } else {
                 endMarker.requestFocus();
@@ -1267,8 +1265,8 @@ public class RingdroidEditActivity extends Activity
                 // Skips 5 s back but not before the start of the played range. When not playing,
                 // it jumps the view to the start marker.
                 int newPos = mediaPlayer.getCurrentPosition() - 5000;
-                if (newPos < playStartPixel)
-                    newPos = playStartPixel;
+                if (newPos < playStartMs)
+                    newPos = playStartMs;
                 mediaPlayer.seekTo(newPos);
             } else {
                 startMarker.requestFocus();
@@ -1359,33 +1357,33 @@ public class RingdroidEditActivity extends Activity
         }
 
         try {
-            playStartPixel = waveformView.pixelsToMillisecs(pos);
+            playStartMs = waveformView.pixelsToMillisecs(pos);
             if (pos < startPos) {
-                playEndPixel = waveformView.pixelsToMillisecs(startPos);
+                playEndMs = waveformView.pixelsToMillisecs(startPos);
             } else if (pos > endPos) {
-                playEndPixel = waveformView.pixelsToMillisecs(maxPixel);
+                playEndMs = waveformView.pixelsToMillisecs(maxPixel);
             } else {
-                playEndPixel = waveformView.pixelsToMillisecs(endPos);
+                playEndMs = waveformView.pixelsToMillisecs(endPos);
             }
 
             playStartOffset = 0;
 
             // Milliseconds are converted to frames and then to byte offsets. The byte-range source
             // is used only when seeking by range is allowed and both offsets are non-negative.
-            int startByte = waveformView.secondsToFrames(((double) playStartPixel) * 0.001);
-            int endByte = waveformView.secondsToFrames(((double) playEndPixel) * 0.001);
-            int startFrame = soundFile.byteOffset(startByte);
-            int endFrame = soundFile.byteOffset(endByte);
-            if (canSeekSubset && startFrame >= 0 && endFrame >= 0) {
+            int startFrame = waveformView.secondsToFrames(((double) playStartMs) * 0.001);
+            int endFrame = waveformView.secondsToFrames(((double) playEndMs) * 0.001);
+            int startByte = soundFile.byteOffset(startFrame);
+            int endByte = soundFile.byteOffset(endFrame);
+            if (canSeekSubset && startByte >= 0 && endByte >= 0) {
                 mediaPlayer.reset();
 
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setDataSource(
                         new FileInputStream(audioFile.getAbsolutePath()).getFD(),
-                        startFrame,
-                        endFrame - startFrame);
+                        startByte,
+                        endByte - startByte);
                 mediaPlayer.prepare();
-                playStartOffset = playStartPixel;
+                playStartOffset = playStartMs;
                 System.out.println("Exception trying to play file subset");
                 mediaPlayer.reset();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -1405,7 +1403,7 @@ public class RingdroidEditActivity extends Activity
             // An offset of 0 means the whole file is the source, so playback must seek to the
             // start time itself.
             if (playStartOffset == 0) {
-                mediaPlayer.seekTo(playStartPixel);
+                mediaPlayer.seekTo(playStartMs);
             }
             mediaPlayer.start();
             updateDisplay();
