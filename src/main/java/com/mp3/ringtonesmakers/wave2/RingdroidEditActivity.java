@@ -144,13 +144,12 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
             public void onClick(View var1) {
                 if (isPlaying) {
                     // Skips 5000 ms, but never past the end of the current play range.
-                    int var2 = player.getPosition() + 5000;
-                    int var3 = playEndPos;
-                    if (var2 > var3) {
-                        var2 = var3;
+                    int newPos = player.getPosition() + 5000;
+                    if (newPos > playEndPos) {
+                        newPos = playEndPos;
                     }
 
-                    player.seekTo(var2);
+                    player.seekTo(newPos);
                 } else {
                     // When not playing, this button focuses and centres the end marker instead of
                     // seeking.
@@ -187,23 +186,22 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         endGap = 0;
         markerTopMargin = 0;
         playListener = new View.OnClickListener() {
-            public void onClick(View var1) {
+            public void onClick(View v) {
                 togglePlayback(startPos);
                 // Constant 1 is HapticFeedbackConstants.VIRTUAL_KEY.
-                var1.performHapticFeedback(1);
+                v.performHapticFeedback(1);
             }
         };
         rewindListener = new View.OnClickListener() {
             public void onClick(View var1) {
                 if (isPlaying) {
                     // Skips back 5000 ms, but never before the start of the current play range.
-                    int var2 = player.getPosition() - 5000;
-                    int var3 = playStartPos;
-                    if (var2 < var3) {
-                        var2 = var3;
+                    int newPos = player.getPosition() - 5000;
+                    if (newPos < playStartPos) {
+                        newPos = playStartPos;
                     }
 
-                    player.seekTo(var2);
+                    player.seekTo(newPos);
                 } else {
                     // When not playing, this button focuses and centres the start marker instead
                     // of seeking.
@@ -344,10 +342,10 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         this.updateDisplay();
     }
 
-    public void focusMarker(MarkerView var1) {
+    public void focusMarker(MarkerView marker) {
         // Centres the chosen marker. The redraw is deferred 100 ms.
         this.autoScroll = false;
-        if (var1 == this.startMarker) {
+        if (marker == this.startMarker) {
             this.setScrollOffset(this.startPos - this.visibleWidth / 2);
         } else {
             this.setScrollOffset(this.endPos - this.visibleWidth / 2);
@@ -412,10 +410,10 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                 this.player.play();
                 this.updateDisplay();
                 this.updatePlayButton();
-            } catch (Exception var3) {
+            } catch (Exception e) {
                 // The failure alert calls finish() when OK is pressed, so a play error closes the
                 // editor.
-                this.showResultAlert(var3, this.getResources().getText(R.string.play_error));
+                this.showResultAlert(e, this.getResources().getText(R.string.play_error));
             }
         }
 
@@ -431,17 +429,17 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         this.updateDisplay();
     }
 
-    public void showResultAlert(Exception var1, CharSequence msg) {
+    public void showResultAlert(Exception e, CharSequence msg) {
         CharSequence title;
         // A null exception means success. On failure, the stack trace is logged and the result is
         // set to 0 (RESULT_CANCELED). OK always finishes the activity, and the dialog cannot be
         // cancelled.
-        if (var1 != null) {
+        if (e != null) {
             Log.e("Ringdroid", "Error: " + msg);
-            StringWriter var3 = new StringWriter();
-            PrintWriter var4 = new PrintWriter(var3);
-            var1.printStackTrace(var4);
-            Log.e("Ringdroid", var3.toString());
+            StringWriter stackTrace = new StringWriter();
+            PrintWriter writer = new PrintWriter(stackTrace);
+            e.printStackTrace(writer);
+            Log.e("Ringdroid", stackTrace.toString());
             title = this.getResources().getText(R.string.alert_title_failure);
             this.setResult(0, new Intent());
         } else {
@@ -460,21 +458,19 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         if (this.isPlaying) {
             // During playback, the view centres on the play cursor. Playback stops once the
             // position in ms reaches playEndPos.
-            int var1 = this.player.getPosition();
-            int var2 = this.waveformView.millisToPixels(var1);
-            this.waveformView.setPlayback(var2);
-            this.setScrollOffset(var2 - this.visibleWidth / 2);
-            if (var1 >= this.playEndPos) {
+            int positionMs = this.player.getPosition();
+            int playbackPixel = this.waveformView.millisToPixels(positionMs);
+            this.waveformView.setPlayback(playbackPixel);
+            this.setScrollOffset(playbackPixel - this.visibleWidth / 2);
+            if (positionMs >= this.playEndPos) {
                 this.stopPlayback();
             }
         }
 
-        int var5;
-        int var6;
         if (!this.scrollLocked) {
             if (this.scrollVelocity != 0) {
                 // Fling: move by the velocity and let it decay
-                var5 = this.scrollVelocity / 30;
+                int step = this.scrollVelocity / 30;
                 if (this.scrollVelocity > 80) {
                     this.scrollVelocity -= 80;
                 } else if (this.scrollVelocity < -80) {
@@ -483,7 +479,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                     this.scrollVelocity = 0;
                 }
 
-                this.scrollPos += var5;
+                this.scrollPos += step;
                 // The view is clamped so that its centre never passes the last frame and its left
                 // edge never goes below 0. Either clamp also ends the fling.
                 if (this.scrollPos + this.visibleWidth / 2 > this.totalFrames) {
@@ -501,48 +497,45 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                 this.scrollTarget = this.scrollPos;
             } else {
                 // Ease the scroll position towards the target
-                int var4;
+                int step;
+                int gap;
                 // When the gap is over 10 px, the view closes a tenth of it per tick; for example,
                 // a gap of 55 moves 5. Closer than that, it moves 1 px per tick. Integer division
                 // truncates toward zero, so a gap of -55 moves -5.
-                if ((var6 = this.scrollTarget - this.scrollPos) > 10) {
-                    var4 = var6 / 10;
-                } else if (var6 > 0) {
-                    var4 = 1;
-                } else if (var6 < -10) {
-                    var4 = var6 / 10;
-                } else if (var6 < 0) {
-                    var4 = -1;
+                if ((gap = this.scrollTarget - this.scrollPos) > 10) {
+                    step = gap / 10;
+                } else if (gap > 0) {
+                    step = 1;
+                } else if (gap < -10) {
+                    step = gap / 10;
+                } else if (gap < 0) {
+                    step = -1;
                 } else {
-                    var4 = 0;
+                    step = 0;
                 }
 
-                this.scrollPos += var4;
+                this.scrollPos += step;
             }
         }
 
-        WaveformView var34 = this.waveformView;
-        int var33 = this.startPos;
-        var6 = this.endPos;
-        int var7 = this.scrollPos;
-        var34.selectionStart = var33;
-        var34.selectionEnd = var6;
-        var34.offset = var7;
+        this.waveformView.selectionStart = this.startPos;
+        this.waveformView.selectionEnd = this.endPos;
+        this.waveformView.offset = this.scrollPos;
         this.waveformView.invalidate();
-        CharSequence var8 = this.getResources().getText(R.string.start_marker);
-        this.startMarker.setContentDescription(var8 + " " + this.formatTime(this.startPos));
-        var8 = this.getResources().getText(R.string.end_marker);
-        this.endMarker.setContentDescription(var8 + " " + this.formatTime(this.endPos));
+        CharSequence markerLabel = this.getResources().getText(R.string.start_marker);
+        this.startMarker.setContentDescription(markerLabel + " " + this.formatTime(this.startPos));
+        markerLabel = this.getResources().getText(R.string.end_marker);
+        this.endMarker.setContentDescription(markerLabel + " " + this.formatTime(this.endPos));
         // A marker whose right edge has scrolled past the left side is made invisible and pinned
         // at x = 0. Showing it again is posted to the handler rather than done inline.
-        var5 = this.startPos - this.scrollPos - this.startGap;
-        if (this.startMarker.getWidth() + var5 < 0) {
+        int startX = this.startPos - this.scrollPos - this.startGap;
+        if (this.startMarker.getWidth() + startX < 0) {
             if (this.startMarkerShown) {
                 this.startMarker.setAlpha(0.0F);
                 this.startMarkerShown = false;
             }
 
-            var5 = 0;
+            startX = 0;
         } else if (!this.startMarkerShown) {
             this.uiHandler.postDelayed(new Runnable() {
                 public void run() {
@@ -552,14 +545,14 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
             }, 0L);
         }
 
-        var6 = this.endPos - this.scrollPos - this.endMarker.getWidth() + this.endGap;
-        if (this.endMarker.getWidth() + var6 < 0) {
+        int endX = this.endPos - this.scrollPos - this.endMarker.getWidth() + this.endGap;
+        if (this.endMarker.getWidth() + endX < 0) {
             if (this.endMarkerShown) {
                 this.endMarker.setAlpha(0.0F);
                 this.endMarkerShown = false;
             }
 
-            var6 = 0;
+            endX = 0;
         } else if (!this.endMarkerShown) {
                     this.uiHandler.postDelayed(new Runnable() {
                 public void run() {
@@ -569,24 +562,24 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
             }, 0L);
         }
 
-        RelativeLayout.LayoutParams var38 = new RelativeLayout.LayoutParams(-2, -2);
-        DisplayMetrics var35 = this.appContext.getResources().getDisplayMetrics();
+        RelativeLayout.LayoutParams startParams = new RelativeLayout.LayoutParams(-2, -2);
+        DisplayMetrics metrics = this.appContext.getResources().getDisplayMetrics();
         // Unit 0 is COMPLEX_UNIT_PX, so this is 42 raw pixels. The start marker is shifted left by
         // it and the end marker right by it.
-        int var36 = (int)TypedValue.applyDimension(0, 42, var35);
-        var38.setMargins(var5 - var36, this.markerTopMargin, 0, 0);
-        this.startMarker.setLayoutParams(var38);
-        RelativeLayout.LayoutParams var37 = new RelativeLayout.LayoutParams(-2, -2);
-        var35 = this.appContext.getResources().getDisplayMetrics();
-        var36 = (int)TypedValue.applyDimension(0, 42, var35);
+        int markerShift = (int)TypedValue.applyDimension(0, 42, metrics);
+        startParams.setMargins(startX - markerShift, this.markerTopMargin, 0, 0);
+        this.startMarker.setLayoutParams(startParams);
+        RelativeLayout.LayoutParams endParams = new RelativeLayout.LayoutParams(-2, -2);
+        metrics = this.appContext.getResources().getDisplayMetrics();
+        markerShift = (int)TypedValue.applyDimension(0, 42, metrics);
         // The end marker sits at the bottom of the waveform: its top margin is the waveform's
         // measured height minus the marker's height.
-        var37.setMargins(var6 + var36, this.waveformView.getMeasuredHeight() - this.endMarker.getHeight(), 0, 0);
-        this.endMarker.setLayoutParams(var37);
+        endParams.setMargins(endX + markerShift, this.waveformView.getMeasuredHeight() - this.endMarker.getHeight(), 0, 0);
+        this.endMarker.setLayoutParams(endParams);
     }
 
-    public void onCreate(Bundle var1) {
-        super.onCreate(var1);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 128 is FLAG_KEEP_SCREEN_ON and 1024 is FLAG_FULLSCREEN.
         this.getWindow().addFlags(128);
         this.getWindow().setFlags(1024, 1024);
@@ -599,21 +592,21 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         this.saveThread = null;
         this.workerThread = null;
         this.appContext = this.getApplicationContext();
-        Intent var3 = this.getIntent();
+        Intent intent = this.getIntent();
         // The order here is the spinner order, and the spinner position becomes
         // ListActivity.typeIndex.
         this.outputTypes.add(this.getString(R.string.music_text));
         this.outputTypes.add(this.getString(R.string.defoult_ringtone_text));
         this.outputTypes.add(this.getString(R.string.defoult_alarm_text));
         this.outputTypes.add(this.getString(R.string.defoult_notifcation_text));
-        var3.getBooleanExtra("was_get_content_intent", false);
+        intent.getBooleanExtra("was_get_content_intent", false);
 
-        String var2;
+        String path;
         try {
-            var2 = var3.getExtras().getString("song_path").toString();
-            this.songPath = var2.replaceFirst("file://", "").replaceAll("%20", " ");
+            path = intent.getExtras().getString("song_path").toString();
+            this.songPath = path.replaceFirst("file://", "").replaceAll("%20", " ");
         } catch (NullPointerException var4) {
-            this.songPath = var3.getData().toString().replaceFirst("file://", "").replaceAll("%20", " ");
+            this.songPath = intent.getData().toString().replaceFirst("file://", "").replaceAll("%20", " ");
         }
 
         this.audioUrl = this.songPath;
@@ -625,9 +618,9 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         // The path "record" skips metadata and loading entirely, so soundFile stays null.
         if (!this.songPath.equals("record")) {
             this.songFile = new File(this.songPath);
-            SongMetadata var6 = new SongMetadata(this, this.songPath);
-            this.titleText = var6.title;
-            this.artistText = var6.artist;
+            SongMetadata metadata = new SongMetadata(this, this.songPath);
+            this.titleText = metadata.title;
+            this.artistText = metadata.artist;
             String title = this.titleText;
             if (this.artistText != null && this.artistText.length() > 0) {
                 title = StringBuilders.newBuilderJoined(title, " - ").append(this.artistText).toString();
@@ -644,8 +637,8 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
             this.loadingDialog.setCancelable(true);
             this.loadingDialog.setOnCancelListener(new CancelLoadingListener(this));
             this.loadingDialog.show();
-            LoadListener var5 = new LoadListener(this);
-            this.loadThread = new LoadWorker(this, var5);
+            LoadListener loadListener = new LoadListener(this);
+            this.loadThread = new LoadWorker(this, loadListener);
             this.loadThread.start();
         }
 
@@ -675,32 +668,31 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                     public void onClick(View var1) {
                         stopPlayback();
 
-                        final Dialog var2 = new Dialog(RingdroidEditActivity.this, R.style.CustomStyle);
+                        final Dialog saveDialog = new Dialog(RingdroidEditActivity.this, R.style.CustomStyle);
                         // Feature 1 is FEATURE_NO_TITLE.
-                        var2.requestWindowFeature(1);
-                        var2.setContentView(R.layout.trim_saveas_dialog);
-                        confirmButton = var2.findViewById(R.id.merge_ok);
-                        cancelButton = var2.findViewById(R.id.merge_cancel);
-                        filenameEdit = var2.findViewById(R.id.merge_filename);
+                        saveDialog.requestWindowFeature(1);
+                        saveDialog.setContentView(R.layout.trim_saveas_dialog);
+                        confirmButton = saveDialog.findViewById(R.id.merge_ok);
+                        cancelButton = saveDialog.findViewById(R.id.merge_cancel);
+                        filenameEdit = saveDialog.findViewById(R.id.merge_filename);
                         filenameEdit.setOnClickListener(new KeyboardShowListener());
-                        MediaTrack var7 = ListActivity.currentSong;
-                        if (var7 != null) {
-                            StringBuilder var4 = new StringBuilder();
+                        MediaTrack currentSong = ListActivity.currentSong;
+                        if (currentSong != null) {
+                            StringBuilder defaultName = new StringBuilder();
                             // The default name is the selected track's title plus " AETrim" and
                             // the current millis, or just "AETrim" and millis when no track is
                             // selected.
-                            filenameEdit.setText(var4.append(var7.title).append(" ").append("AETrim").append(System.currentTimeMillis()).toString());
+                            filenameEdit.setText(defaultName.append(currentSong.title).append(" ").append("AETrim").append(System.currentTimeMillis()).toString());
                         } else {
                             filenameEdit.setText(StringBuilders.newBuilder("AETrim").append(System.currentTimeMillis()).toString());
                         }
 
-                        typeSpinner = var2.findViewById(R.id.select_type);
+                        typeSpinner = saveDialog.findViewById(R.id.select_type);
                         typeSpinner.getBackground().setColorFilter(getResources().getColor(R.color.white),
                                 PorterDuff.Mode.SRC_ATOP);
-                        Spinner var9 = typeSpinner;
 
-                        var9.setAdapter(new TypeSpinnerAdapter(RingdroidEditActivity.this, R.layout.spinner_rows, outputTypes));
-                        var9.setOnItemSelectedListener(new SpinnerSelectionListener());
+                        typeSpinner.setAdapter(new TypeSpinnerAdapter(RingdroidEditActivity.this, R.layout.spinner_rows, outputTypes));
+                        typeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener());
                         confirmButton.setOnClickListener(new OnClickListener() {
                             @SuppressLint("WrongConstant")
                             public void onClick(View var1) {
@@ -736,7 +728,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                                         dialog.setContentView(R.layout.alert);
                                         final ImageView ok_alert_btn = dialog.findViewById(R.id.cf_ok);
                                         ImageView cancel_alert = dialog.findViewById(R.id.cf_cancel);
-                                        final Dialog ten = new Dialog(RingdroidEditActivity.this);
+                                        final Dialog pendingDialog = new Dialog(RingdroidEditActivity.this);
                                         ok_alert_btn.setOnClickListener(new OnClickListener() {
                                             @Override
                                             public void onClick(View
@@ -757,7 +749,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
 
                                                     startService(serviceIntent);
                                                     dialog.dismiss();
-                                                    ten.dismiss();
+                                                    pendingDialog.dismiss();
 
                                                     // Both the list activity and this editor are closed
                                                     // once the trim service has been started.
@@ -791,7 +783,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                                         try {
 
                                             startService(serviceIntent);
-                                            var2.dismiss();
+                                            saveDialog.dismiss();
 
                                             ListActivity.activeInstance.finish();
                                             finish();
@@ -805,10 +797,10 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                         });
                         cancelButton.setOnClickListener(new OnClickListener() {
                             public void onClick(View var1) {
-                                var2.cancel();
+                                saveDialog.cancel();
                             }
                         });
-                        var2.show();
+                        saveDialog.show();
                     }
 
                     public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
@@ -833,8 +825,8 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                         @SuppressLint("WrongConstant")
                         public void onClick(View var1) {
                             // Flag 1 is SHOW_IMPLICIT.
-                            InputMethodManager var2 = (InputMethodManager) getSystemService("input_method");
-                            var2.showSoftInput(filenameEdit, 1);
+                            InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+                            imm.showSoftInput(filenameEdit, 1);
                         }
                     }
 
@@ -869,49 +861,48 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         }
 
         if (this.player != null) {
-            boolean var2;
+            boolean active;
             // The player is treated as active if it is playing or its AudioTrack is paused.
             if (!this.player.isPlaying() && this.player.audioTrack.getPlayState() != AudioTrack.PLAYSTATE_PAUSED) {
-                var2 = false;
+                active = false;
             } else {
-                var2 = true;
+                active = true;
             }
 
-            if (var2) {
+            if (active) {
                 this.player.stop();
             }
 
-            PlaybackRunner var3 = this.player;
-            var3.stop();
-            var3.audioTrack.release();
+            this.player.stop();
+            this.player.audioTrack.release();
             this.player = null;
         }
 
         super.onDestroy();
     }
 
-    public void onActivityResult(int var1, int var2, Intent var3) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.v("Ringdroid", "EditActivity onActivityResult");
         // Request code 1 closes the editor. Other results are ignored.
-        if (var1 == 1) {
+        if (requestCode == 1) {
             this.finish();
             return;
         }
     }
 
-    public void onConfigurationChanged(Configuration var1) {
+    public void onConfigurationChanged(Configuration newConfig) {
         Log.v("Ringdroid", "EditActivity onConfigurationChanged");
         // The zoom level is read before the views are rebuilt. Both zoom and scale are re-applied
         // 500 ms later, after the new layout.
-        final int var2 = this.waveformView.getZoomLevel();
-        super.onConfigurationChanged(var1);
+        final int zoomLevel = this.waveformView.getZoomLevel();
+        super.onConfigurationChanged(newConfig);
         this.setupViews();
         this.uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startMarker.requestFocus();
                 focusMarker(startMarker);
-                waveformView.setZoomLevel(var2);
+                waveformView.setZoomLevel(zoomLevel);
                 waveformView.setScale(zoomFactor);
                 updateDisplay();
             }
@@ -919,10 +910,10 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
     }
 
 
-    public boolean onKeyDown(int var1, KeyEvent var2) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 62 is the space key: toggles playback
-        if (var1 != 62) {
-            return super.onKeyDown(var1, var2);
+        if (keyCode != 62) {
+            return super.onKeyDown(keyCode, event);
         } else {
             this.togglePlayback(this.startPos);
             return true;
@@ -947,22 +938,22 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
 
     }
 
-    public String formatTime(int var1) {
+    public String formatTime(int pixels) {
         if (this.waveformView != null && this.waveformView.initialized) {
-            double var2 = this.waveformView.pixelsToSeconds(var1);
-            int var5 = (int) var2;
+            double seconds = this.waveformView.pixelsToSeconds(pixels);
+            int wholeSeconds = (int) seconds;
             // Rounds the fraction to hundredths and carries into whole seconds: 12.996 s gives 100
             // hundredths, so the seconds become 13 and the hundredths 0, printed as "13.00"; 3.05
             // s prints as "3.05" because values under 10 get a leading zero.
-            int var4 = (int) ((var2 - (double) var5) * 100.0D + 0.5D);
-            if (var4 >= 100) {
-                ++var5;
-                if ((var4 -= 100) < 10) {
-                    var4 *= 10;
+            int hundredths = (int) ((seconds - (double) wholeSeconds) * 100.0D + 0.5D);
+            if (hundredths >= 100) {
+                ++wholeSeconds;
+                if ((hundredths -= 100) < 10) {
+                    hundredths *= 10;
                 }
             }
 
-            return var4 < 10 ? new StringBuilder().append(var5).append(".0").append(var4).toString() : new StringBuilder().append(var5).append(".").append(var4).toString();
+            return hundredths < 10 ? new StringBuilder().append(wholeSeconds).append(".0").append(hundredths).toString() : new StringBuilder().append(wholeSeconds).append(".").append(hundredths).toString();
         } else {
             return "";
         }
@@ -970,10 +961,10 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
 
     public void checkStorageSpace() {
         try {
-            StatFs var3 = new StatFs(Environment.getExternalStorageDirectory().getPath());
+            StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
             // Free space in whole megabytes
-            long var1 = (long) var3.getAvailableBlocks() * var3.getBlockSize() / 1048576L;
-            if (var1 <= 30L) {
+            long availableMb = (long) stat.getAvailableBlocks() * stat.getBlockSize() / 1048576L;
+            if (availableMb <= 30L) {
                 this.showStorageAlert();
                 return;
             }
@@ -989,26 +980,26 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
 
     public void showStorageAlert() {
 
-        final Dialog var2 = new Dialog(this);
-        var2.requestWindowFeature(1);
-        var2.setCancelable(false);
-        var2.setContentView(R.layout.memory_alert_dialog);
-        LinearLayout cancel_alert = var2.findViewById(R.id.cancel_memory_aleart);
-        LinearLayout create_space = var2.findViewById(R.id.create_space);
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.memory_alert_dialog);
+        LinearLayout cancel_alert = dialog.findViewById(R.id.cancel_memory_aleart);
+        LinearLayout create_space = dialog.findViewById(R.id.create_space);
         create_space.setOnClickListener(new OnClickListener() {
             public void onClick(View var1) {
                 // Opens the storage settings with request code 5. onActivityResult only reacts to
                 // code 1.
                 startActivityForResult(new Intent("android.settings.INTERNAL_STORAGE_SETTINGS"), 5);
-                var2.dismiss();
+                dialog.dismiss();
             }
         });
         cancel_alert.setOnClickListener(new OnClickListener() {
             public void onClick(View var1) {
-                var2.dismiss();
+                dialog.dismiss();
             }
         });
-        var2.show();
+        dialog.show();
     }
 
     public void resetMarkers() {
@@ -1018,10 +1009,10 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         this.endPos = this.waveformView.secondsToPixels((double) 15.0F);
     }
 
-    public final void setScrollOffset(int var1) {
+    public final void setScrollOffset(int offset) {
         // While scrolling is locked, requests are ignored rather than queued.
         if (!this.scrollLocked) {
-            this.scrollTarget = var1;
+            this.scrollTarget = offset;
             if (this.scrollTarget + this.visibleWidth / 2 > this.totalFrames) {
                 // With totalFrames 1000 and visibleWidth 400, the target is capped at 800. If
                 // totalFrames is under half the width, the cap goes negative and the next check
