@@ -20,9 +20,12 @@ import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.HapticFeedbackConstants;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -188,8 +191,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         playListener = new View.OnClickListener() {
             public void onClick(View v) {
                 togglePlayback(startPos);
-                // Constant 1 is HapticFeedbackConstants.VIRTUAL_KEY.
-                v.performHapticFeedback(1);
+                v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
             }
         };
         rewindListener = new View.OnClickListener() {
@@ -432,7 +434,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
     public void showResultAlert(Exception e, CharSequence msg) {
         CharSequence title;
         // A null exception means success. On failure, the stack trace is logged and the result is
-        // set to 0 (RESULT_CANCELED). OK always finishes the activity, and the dialog cannot be
+        // set to RESULT_CANCELED. OK always finishes the activity, and the dialog cannot be
         // cancelled.
         if (e != null) {
             Log.e("Ringdroid", "Error: " + msg);
@@ -441,7 +443,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
             e.printStackTrace(writer);
             Log.e("Ringdroid", stackTrace.toString());
             title = this.getResources().getText(R.string.alert_title_failure);
-            this.setResult(0, new Intent());
+            this.setResult(RESULT_CANCELED, new Intent());
         } else {
             Log.v("Ringdroid", "Success: " + msg);
             title = this.getResources().getText(R.string.alert_title_success);
@@ -562,16 +564,16 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
             }, 0L);
         }
 
-        RelativeLayout.LayoutParams startParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams startParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         DisplayMetrics metrics = this.appContext.getResources().getDisplayMetrics();
-        // Unit 0 is COMPLEX_UNIT_PX, so this is 42 raw pixels. The start marker is shifted left by
-        // it and the end marker right by it.
-        int markerShift = (int)TypedValue.applyDimension(0, 42, metrics);
+        // This is 42 raw pixels. The start marker is shifted left by it and the end marker right
+        // by it.
+        int markerShift = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 42, metrics);
         startParams.setMargins(startX - markerShift, this.markerTopMargin, 0, 0);
         this.startMarker.setLayoutParams(startParams);
-        RelativeLayout.LayoutParams endParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams endParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         metrics = this.appContext.getResources().getDisplayMetrics();
-        markerShift = (int)TypedValue.applyDimension(0, 42, metrics);
+        markerShift = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 42, metrics);
         // The end marker sits at the bottom of the waveform: its top margin is the waveform's
         // measured height minus the marker's height.
         endParams.setMargins(endX + markerShift, this.waveformView.getMeasuredHeight() - this.endMarker.getHeight(), 0, 0);
@@ -580,9 +582,8 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 128 is FLAG_KEEP_SCREEN_ON and 1024 is FLAG_FULLSCREEN.
-        this.getWindow().addFlags(128);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.getApplicationContext();
         this.player = null;
         this.isPlaying = false;
@@ -631,8 +632,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
             this.workerRunning = true;
             this.loading = false;
             this.loadingDialog = new ProgressDialog(this);
-            // Style 1 is the horizontal progress bar.
-            this.loadingDialog.setProgressStyle(1);
+            this.loadingDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             this.loadingDialog.setTitle(R.string.progress_dialog_loading);
             this.loadingDialog.setCancelable(true);
             this.loadingDialog.setOnCancelListener(new CancelLoadingListener(this));
@@ -669,8 +669,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                         stopPlayback();
 
                         final Dialog saveDialog = new Dialog(RingdroidEditActivity.this, R.style.CustomStyle);
-                        // Feature 1 is FEATURE_NO_TITLE.
-                        saveDialog.requestWindowFeature(1);
+                        saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         saveDialog.setContentView(R.layout.trim_saveas_dialog);
                         confirmButton = saveDialog.findViewById(R.id.merge_ok);
                         cancelButton = saveDialog.findViewById(R.id.merge_cancel);
@@ -714,9 +713,9 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                                 // The name must be non-empty after trimming and must not start
                                 // with '.'. Otherwise a toast is shown and the dialog stays open.
                                 if (outputName.length() <= 0) {
-                                    Toast.makeText(RingdroidEditActivity.this, R.string.filename_input_alert, 0).show();
+                                    Toast.makeText(RingdroidEditActivity.this, R.string.filename_input_alert, Toast.LENGTH_SHORT).show();
                                 } else if (outputName.charAt(0) == '.') {
-                                    Toast.makeText(RingdroidEditActivity.this, R.string.filename_special_char_alert, 0).show();
+                                    Toast.makeText(RingdroidEditActivity.this, R.string.filename_special_char_alert, Toast.LENGTH_SHORT).show();
                                 } else {
                                     // An existing file with this name goes through a confirmation
                                     // dialog. Only that path overwrites selectedType with
@@ -724,7 +723,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                                     if (MainActivity.audioFileExists("Trimmed", outputName)) {
                                         // Ask before overwriting an existing file
                                         final Dialog dialog = new Dialog(RingdroidEditActivity.this, R.style.CustomStyle);
-                                        dialog.requestWindowFeature(1);
+                                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                         dialog.setContentView(R.layout.alert);
                                         final ImageView ok_alert_btn = dialog.findViewById(R.id.cf_ok);
                                         ImageView cancel_alert = dialog.findViewById(R.id.cf_cancel);
@@ -824,9 +823,8 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                     public class KeyboardShowListener implements OnClickListener {
                         @SuppressLint("WrongConstant")
                         public void onClick(View var1) {
-                            // Flag 1 is SHOW_IMPLICIT.
-                            InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
-                            imm.showSoftInput(filenameEdit, 1);
+                            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                            imm.showSoftInput(filenameEdit, InputMethodManager.SHOW_IMPLICIT);
                         }
                     }
 
@@ -911,8 +909,8 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
 
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 62 is the space key: toggles playback
-        if (keyCode != 62) {
+        // The space key toggles playback
+        if (keyCode != KeyEvent.KEYCODE_SPACE) {
             return super.onKeyDown(keyCode, event);
         } else {
             this.togglePlayback(this.startPos);
@@ -981,7 +979,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
     public void showStorageAlert() {
 
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.memory_alert_dialog);
         LinearLayout cancel_alert = dialog.findViewById(R.id.cancel_memory_aleart);
