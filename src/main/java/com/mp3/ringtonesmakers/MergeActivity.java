@@ -233,7 +233,7 @@ public class MergeActivity extends Activity {
             @SuppressLint("InlinedApi")
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("android.settings.INTERNAL_STORAGE_SETTINGS");
+                Intent intent = new Intent(android.provider.Settings.ACTION_INTERNAL_STORAGE_SETTINGS);
                 // Request code 5 is neither 2 nor 33, so returning from storage settings falls
                 // into the finish path of onActivityResult unless fromedit is set.
                 startActivityForResult(intent, 5);

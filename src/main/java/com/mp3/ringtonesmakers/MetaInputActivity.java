@@ -630,7 +630,7 @@ public class MetaInputActivity extends Activity
 			@Override
 			public void onClick(View v) 
 			{
-				Intent intent = new Intent("android.settings.INTERNAL_STORAGE_SETTINGS");
+				Intent intent = new Intent(android.provider.Settings.ACTION_INTERNAL_STORAGE_SETTINGS);
 				// onActivityResult only handles pickRequestCode, so the result for request code 5
 				// is ignored.
 				startActivityForResult(intent, 5);  

@@ -988,7 +988,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
             public void onClick(View var1) {
                 // Opens the storage settings with request code 5. onActivityResult only reacts to
                 // code 1.
-                startActivityForResult(new Intent("android.settings.INTERNAL_STORAGE_SETTINGS"), 5);
+                startActivityForResult(new Intent(android.provider.Settings.ACTION_INTERNAL_STORAGE_SETTINGS), 5);
                 dialog.dismiss();
             }
         });
