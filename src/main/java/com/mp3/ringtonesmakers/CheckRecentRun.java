@@ -59,16 +59,16 @@ public class CheckRecentRun extends Service
                 if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != settings.preferences.getInt(settings.weekDayKey, (Calendar.getInstance().get(Calendar.DAY_OF_WEEK))-1))
                 {
                     settings.saveDayCount(settings.preferences.getInt(settings.dayCountKey, 0)+1);
-                    int currentWeek  =  Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-                    settings.editor.putInt(settings.weekDayKey , currentWeek).commit();
+                    int currentWeekDay  =  Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+                    settings.editor.putInt(settings.weekDayKey , currentWeekDay).commit();
                 }
             }
         }
-        AlarmManager appManager =(AlarmManager)getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager =(AlarmManager)getSystemService(Context.ALARM_SERVICE);
         // Same request code and intent, with FLAG_CANCEL_CURRENT, replace any earlier
         // PendingIntent. The cancel below then drops an alarm already pending.
         PendingIntent startIntent = PendingIntent.getService(this, 131313, new Intent(this,CheckRecentRun.class), PendingIntent.FLAG_CANCEL_CURRENT);
-        appManager.cancel(startIntent);
+        alarmManager.cancel(startIntent);
         // HOUR 4 with AM_PM PM targets 16:00:00, on the next day.
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR,4);
@@ -76,7 +76,7 @@ public class CheckRecentRun extends Service
         c.set(Calendar.SECOND,0);
         c.set(Calendar.AM_PM,Calendar.PM);
         c.add(Calendar.DAY_OF_YEAR,1);
-        appManager.set(AlarmManager.RTC_WAKEUP, c.getTimeInMillis() , startIntent);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, c.getTimeInMillis() , startIntent);
         // The alarm recreates the service later, which runs onCreate again.
         stopSelf();
     }

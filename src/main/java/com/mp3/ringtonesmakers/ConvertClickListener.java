@@ -65,15 +65,15 @@ public class ConvertClickListener implements View.OnClickListener {
                     alertDialog.setContentView(R.layout.alert);
 
                     final ImageView ok = (ImageView) alertDialog.findViewById(R.id.cf_ok);
-                    final ImageView cancel1 = (ImageView) alertDialog.findViewById(R.id.cf_cancel);
+                    final ImageView cancel = (ImageView) alertDialog.findViewById(R.id.cf_cancel);
 
-                    final Dialog pDialog = new Dialog(owner);
+                    final Dialog pendingDialog = new Dialog(owner);
 
                     // Confirming the prompt goes through ConvertConfirmListener, which rechecks
                     // space before starting the service.
-                    ok.setOnClickListener(new ConvertConfirmListener(this, alertDialog, pDialog));
+                    ok.setOnClickListener(new ConvertConfirmListener(this, alertDialog, pendingDialog));
 
-                    cancel1.setOnClickListener(new View.OnClickListener() {
+                    cancel.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
 
                             alertDialog.dismiss();

@@ -216,8 +216,8 @@ public class MainActivity extends Activity implements Animation.AnimationListene
         bannerAd.loadAd(adRequest);
         // A builder with nothing enabled replaces any VM policy already in force with one that has
         // no checks or penalties.
-        StrictMode.VmPolicy.Builder builder2 = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder2.build());
+        StrictMode.VmPolicy.Builder policyBuilder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(policyBuilder.build());
             
 		trimButton = (ImageView)findViewById(R.id.ll_trim);
 		mergeButton = (ImageView)findViewById(R.id.ll_merge);
@@ -225,11 +225,11 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		myAudioButton=(ImageView)findViewById(R.id.ll_myaudio);
 		myAudioButton.setOnClickListener(metadataListener);
 		this.settingsManager = VideoSettings.getInstance(this);
-		AppPreferences cs =
+		AppPreferences preferences =
 				AppPreferences.getInstance(this.getApplicationContext ());
 		// The flag is stored as the string "false", not as a boolean, and commit() writes it
 		// synchronously.
-		cs.editor.putString(cs.flagKey, "false").commit();
+		preferences.editor.putString(preferences.flagKey, "false").commit();
 		
 		  View contact = findViewById(R.id.ll_contact);
 		  contact.setOnClickListener(new View.OnClickListener() {

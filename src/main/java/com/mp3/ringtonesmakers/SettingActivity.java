@@ -74,8 +74,8 @@ public class SettingActivity extends Activity {
                 // "null".
                 String versionName = null;
                 try {
-                    PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-                    versionName = pInfo.versionName;
+                    PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+                    versionName = packageInfo.versionName;
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
