@@ -223,7 +223,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		mergeButton = (ImageView)findViewById(R.id.ll_merge);
 		mixButton = (ImageView)findViewById(R.id.ll_mix);
 		myAudioButton=(ImageView)findViewById(R.id.ll_myaudio);
-		myAudioButton.setOnClickListener(metadataListener);
+		myAudioButton.setOnClickListener(myAudioListener);
 		this.settingsManager = VideoSettings.getInstance(this);
 		AppPreferences preferences =
 				AppPreferences.getInstance(this.getApplicationContext ());
@@ -352,7 +352,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 	public ImageView mergeButton = null;
 	public ImageView mixButton = null;
 	public ImageView trimButton = null;
-	public View.OnClickListener metadataListener=new MetadataClickListener();
+	public View.OnClickListener myAudioListener=new MyAudioClickListener();
 	public ImageView myAudioButton = null;
 	public VideoSettings settingsManager;
 	
@@ -441,7 +441,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 			
 	}
 	
-	public class MetadataClickListener implements View.OnClickListener{
+	public class MyAudioClickListener implements View.OnClickListener{
 		@Override
 		public void onClick(View v) {
 			try{			
