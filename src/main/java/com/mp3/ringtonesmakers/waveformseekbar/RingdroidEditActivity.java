@@ -147,7 +147,7 @@ public class RingdroidEditActivity extends Activity
     public TextView infoView;
     public Uri tempUri;
     public String tempFilePath;
-    public List<String> list = new ArrayList<String>();
+    public List<String> typeList = new ArrayList<String>();
 
     public static RingdroidEditActivity instance;
 
@@ -416,10 +416,10 @@ public class RingdroidEditActivity extends Activity
         // The order of these entries matters. The spinner position is stored in
         // ListActivity.typeIndex, and the overwrite path indexes RingtoneTypes.types with it, so
         // both lists must stay in the same order.
-        list.add(getString(R.string.music_text));
-        list.add(getString(R.string.defoult_ringtone_text));
-        list.add(getString(R.string.defoult_alarm_text));
-        list.add(getString(R.string.defoult_notifcation_text));
+        typeList.add(getString(R.string.music_text));
+        typeList.add(getString(R.string.defoult_ringtone_text));
+        typeList.add(getString(R.string.defoult_alarm_text));
+        typeList.add(getString(R.string.defoult_notifcation_text));
 
         if (ListActivity.currentSong != null)
             titleText.setText(ListActivity.currentSong.title);
@@ -427,8 +427,8 @@ public class RingdroidEditActivity extends Activity
             try {
                 // The title is the last path segment with its last 4 characters dropped, so
                 // "song.mp3" becomes "song". Names of 5 characters or fewer are kept whole.
-                String[] tt = audioPath.split("/");
-                String strfilename = tt[tt.length - 1];
+                String[] pathParts = audioPath.split("/");
+                String strfilename = pathParts[pathParts.length - 1];
 
                 if (strfilename.length() > 5) {
                     strfilename = strfilename.substring(0, strfilename.length() - 4);
@@ -578,9 +578,9 @@ public class RingdroidEditActivity extends Activity
 
         // Opening the save dialog stops playback first, then validates the selection. The dialog
         // is shown only if the selection is valid.
-        RelativeLayout r = (RelativeLayout) findViewById(R.id.trim_layout);
+        RelativeLayout trimLayout = (RelativeLayout) findViewById(R.id.trim_layout);
 
-        r.setOnClickListener(new View.OnClickListener() {
+        trimLayout.setOnClickListener(new View.OnClickListener() {
             @SuppressWarnings("deprecation")
 			@SuppressLint("WrongConstant")
 			@Override
@@ -604,7 +604,7 @@ public class RingdroidEditActivity extends Activity
                 }
                 typeSpinner = (Spinner) tdialog.findViewById(R.id.select_type);
                 TypeSpinnerAdapter adapter = new TypeSpinnerAdapter(RingdroidEditActivity.this,
-                        R.layout.spinner_rows, list);
+                        R.layout.spinner_rows, typeList);
                 typeSpinner.setAdapter(adapter);
 
                 typeSpinner.setOnItemSelectedListener(new TypeSelectedListener());
@@ -670,7 +670,7 @@ public class RingdroidEditActivity extends Activity
 
                                     ImageView ok = (ImageView) dialog.findViewById(R.id.cf_ok);
                                     ImageView cancel = (ImageView) dialog.findViewById(R.id.cf_cancel);
-                                    final Dialog datadialog = new Dialog(RingdroidEditActivity.this);
+                                    final Dialog pendingDialog = new Dialog(RingdroidEditActivity.this);
                                     ok.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -694,7 +694,7 @@ public class RingdroidEditActivity extends Activity
                                                     startService(in);
                                                     dialog.dismiss();
 
-                                                    datadialog.dismiss();
+                                                    pendingDialog.dismiss();
                                                     ListActivity.activeInstance.finish();
 
                                                     RingdroidEditActivity.this.finish();
@@ -895,10 +895,10 @@ public class RingdroidEditActivity extends Activity
             // This starts false, and startPlayback tries the byte-range source only once it is
             // true.
             canSeekSubset = false;
-            SeekTestThread stt = new SeekTestThread(this);
-            stt.start();
-            SoundFileLoader sfl = new SoundFileLoader(this, finishListener);
-            sfl.start();
+            SeekTestThread seekTestThread = new SeekTestThread(this);
+            seekTestThread.start();
+            SoundFileLoader loader = new SoundFileLoader(this, finishListener);
+            loader.start();
 
 
         }
