@@ -48,7 +48,7 @@ public class CheckRecentRun extends Service
                 NotificationManager manager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
                 Notification n = new Notification.Builder(this).setAutoCancel(true)
                         .setContentIntent(PendingIntent.getActivity(this, 131314, new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT))
-                        .setContentTitle("Audio Mp3 Editor").setContentText("Start Creating Awesome Ringtones, Audio Editing, Merging & more...").setDefaults(-1).setSmallIcon(R.mipmap.ic_launcher).setTicker("Start Creating Awesome Ringtones, Audio Editing, Merging & more...").setWhen(System.currentTimeMillis()).getNotification();
+                        .setContentTitle("Audio Mp3 Editor").setContentText("Start Creating Awesome Ringtones, Audio Editing, Merging & more...").setDefaults(Notification.DEFAULT_ALL).setSmallIcon(R.mipmap.ic_launcher).setTicker("Start Creating Awesome Ringtones, Audio Editing, Merging & more...").setWhen(System.currentTimeMillis()).getNotification();
                 manager.notify(131315, n);
                 settings.saveDayCount(0);
             }

@@ -80,7 +80,7 @@ public class FilePicker extends Activity
         lineDown= findViewById(R.id.line_down);
 
         // choose the starting directory
-        if (sdkVersion < 24)
+        if (sdkVersion < Build.VERSION_CODES.N)
         {
             // Below API 24 the picker always resumes from the saved directory, or "/" when none is
             // saved.
@@ -308,7 +308,7 @@ public class FilePicker extends Activity
 
 
             File f;
-            if (sdkVersion < 24)
+            if (sdkVersion < Build.VERSION_CODES.N)
             {
                 f = visibleFiles.get(position);
 
@@ -417,7 +417,7 @@ public class FilePicker extends Activity
             if (currentDir.getParentFile() != null)
             {
                 //up to the parent:
-                if (sdkVersion < 24)
+                if (sdkVersion < Build.VERSION_CODES.N)
                 {
                     // The order matters: list first, then persist and update the label.
                     currentDir = currentDir.getParentFile();
