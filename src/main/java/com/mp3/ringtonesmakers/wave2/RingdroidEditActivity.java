@@ -943,7 +943,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
             // Rounds the fraction to hundredths and carries into whole seconds: 12.996 s gives 100
             // hundredths, so the seconds become 13 and the hundredths 0, printed as "13.00"; 3.05
             // s prints as "3.05" because values under 10 get a leading zero.
-            int hundredths = (int) ((seconds - (double) wholeSeconds) * 100.0D + 0.5D);
+            int hundredths = (int) ((seconds - wholeSeconds) * 100.0D + 0.5D);
             if (hundredths >= 100) {
                 ++wholeSeconds;
                 if ((hundredths -= 100) < 10) {
@@ -1003,8 +1003,8 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
     public void resetMarkers() {
         // Sets the positions only: 2 s and 15 s, in pixels. The waveform picks them up on the next
         // updateDisplay, and the time fields on the next sync tick.
-        this.startPos = this.waveformView.secondsToPixels((double) 2.0F);
-        this.endPos = this.waveformView.secondsToPixels((double) 15.0F);
+        this.startPos = this.waveformView.secondsToPixels(2.0);
+        this.endPos = this.waveformView.secondsToPixels(15.0);
     }
 
     public final void setScrollOffset(int offset) {

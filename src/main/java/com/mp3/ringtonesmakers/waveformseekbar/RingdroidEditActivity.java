@@ -760,7 +760,7 @@ public class RingdroidEditActivity extends Activity
 
                 }
                 try {
-                    endTime = (long) (endTimeMs);
+                    endTime = endTimeMs;
                 } catch (Exception e) {
 
                 }
