@@ -796,10 +796,8 @@ public class ListActivity extends Activity implements OnClickListener, OnSeekBar
                                     Uri.parse(song1));
 
                             MixActivity.player1.start();
-                            // elapsedTime receives the first track's duration and savedTime the
-                            // second's.
-                            MixActivity.elapsedTime = player1Duration;
-                            MixActivity.savedTime = player2Duration;
+                            MixActivity.firstDuration = player1Duration;
+                            MixActivity.secondDuration = player2Duration;
 
                             // Logarithmic volume for the midpoint of a 0–100 scale. 1 −
                             // ln(50)/ln(100) = 1 − 3.912/4.605 ≈ 0.15.

@@ -53,7 +53,7 @@ public class MixActivity extends Activity
 	public boolean hasEnoughSpace;
 	public static MediaPlayer player1,player2;
 	public static String songPath1,songPath2;
-	public static long elapsedTime,savedTime;
+	public static long firstDuration,secondDuration;
 	public EditText filenameInput;
 	public Spinner typeSpinner;
 	public ImageView durationButton,cancelButton;
@@ -121,8 +121,8 @@ public class MixActivity extends Activity
 		song2Volume=(TextView) findViewById(R.id.mix_song2_volume);
 		
 		((TextView) findViewById(R.id.timeView1)).setText
-		 (String.valueOf(elapsedTime));
-		Log.e("giu", "onCreate: "+String.valueOf(elapsedTime) );
+		 (String.valueOf(firstDuration));
+		Log.e("giu", "onCreate: "+String.valueOf(firstDuration) );
 		song1Volume.setText("50%");
 		song2Volume.setText("50%");
 		song1Name=(TextView) findViewById(R.id.mix_textView1);
