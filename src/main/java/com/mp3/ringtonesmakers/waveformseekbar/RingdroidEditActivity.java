@@ -129,7 +129,7 @@ public class RingdroidEditActivity extends Activity
     public int velocity;
     public boolean dragging;
     public float density;
-    public int markerWidth;
+    public int visibleWidth;
     public int initialOffset;
     public int initialStartPos;
     public int initialEndPos;
@@ -194,9 +194,9 @@ public class RingdroidEditActivity extends Activity
     public void onMarkerFocus(MarkerView marker) {
         userDragging = false;
         if (marker == startMarker) {
-            clampOffset((startPos - markerWidth / 2));
+            clampOffset((startPos - visibleWidth / 2));
         } else {
-            clampOffset((endPos - markerWidth / 2));
+            clampOffset((endPos - visibleWidth / 2));
         }
         handler.postDelayed(new Runnable() {
             public void run() {
@@ -217,19 +217,19 @@ public class RingdroidEditActivity extends Activity
      * while playing, flinging or easing towards the target offset.
      */
     public void waveformDraw() {
-        markerWidth = waveformView.getMeasuredWidth();
+        visibleWidth = waveformView.getMeasuredWidth();
         if (playing || targetOffset != scrollOffset || velocity != 0) {
             updateDisplay();
         }
     }
 
     public final void scrollToEndMarker() {
-        clampOffset((endPos - markerWidth / 2));
+        clampOffset((endPos - visibleWidth / 2));
         updateDisplay();
     }
 
     public final void scrollToStartMarker() {
-        clampOffset((startPos - markerWidth / 2));
+        clampOffset((startPos - visibleWidth / 2));
         updateDisplay();
     }
 
@@ -942,7 +942,7 @@ public class RingdroidEditActivity extends Activity
             int now = mediaPlayer.getCurrentPosition() + playStartOffset;
             int playbackPixel = waveformView.millisecsToPixels(now);
             waveformView.setPlayback(playbackPixel);
-            clampOffset((playbackPixel - (markerWidth / 2)));
+            clampOffset((playbackPixel - (visibleWidth / 2)));
             // startPlayback fills playEndMs through pixelsToMillisecs, so it is compared with the
             // playback time "now", not with a pixel.
             if (now >= playEndMs) {
@@ -968,8 +968,8 @@ public class RingdroidEditActivity extends Activity
 
                 // The scroll is kept so the marker centre stays within [0, maxPixel], and the
                 // fling ends at either edge.
-                if ((scrollOffset + (markerWidth / 2)) > maxPixel) {
-                    scrollOffset = maxPixel - (markerWidth / 2);
+                if ((scrollOffset + (visibleWidth / 2)) > maxPixel) {
+                    scrollOffset = maxPixel - (visibleWidth / 2);
                     velocity = 0;
                 }
                 if (scrollOffset < 0) {
@@ -1415,16 +1415,16 @@ public class RingdroidEditActivity extends Activity
 
     /**
      * Sets only the target. updateDisplay eases scrollOffset towards it. Calls are ignored while
-     * dragging. The target is clamped to [0, maxPixel - markerWidth/2]. For maxPixel 1000,
-     * markerWidth 40 and pixels 990, the result is 980.
+     * dragging. The target is clamped to [0, maxPixel - visibleWidth/2]. For maxPixel 1000,
+     * visibleWidth 40 and pixels 990, the result is 980.
      */
     public final void clampOffset(int pixels) {
         if (dragging)
             return;
 
         targetOffset = pixels;
-        if (targetOffset + (markerWidth / 2) > maxPixel)
-            targetOffset = maxPixel - (markerWidth / 2);
+        if (targetOffset + (visibleWidth / 2) > maxPixel)
+            targetOffset = maxPixel - (visibleWidth / 2);
         if (targetOffset < 0)
             targetOffset = 0;
     }
