@@ -1,13 +1,9 @@
-// Stand-in for AppCompat's AppCompatActivity with its support fragment manager: the framework Activity and FragmentManager.
+// Stand-in for AppCompat's AppCompatActivity: the framework Activity.
 package unnamed;
 
 import android.app.Activity;
 
 public class BaseCompatActivity extends Activity {
-
-    public SupportFragmentManager getFragmentManagerCompat() {
-        return new SupportFragmentManager(getFragmentManager());
-    }
 
     // supportInvalidateOptionsMenu
     public void r() {

@@ -1,5 +1,7 @@
 package com.mp3.ringtonesmakers.data;
 
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -18,13 +20,10 @@ import java.util.ArrayList;
 import unnamed.AdManager;
 import unnamed.ActivityInitializer;
 import unnamed.StringBuilders;
-import unnamed.FragmentBackStackRecord;
-import unnamed.SupportFragmentManager;
 import unnamed.BaseCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import unnamed.PermissionCompat;
 import com.google.android.gms.ads.AdSize;
-import unnamed.FragmentTransactionBase;
 import unnamed.ContactRingtoneFragment;
 import com.google.android.gms.ads.AdView;
 
@@ -68,11 +67,11 @@ public class ContactMainActivity extends BaseCompatActivity implements Permissio
 
         ActivityInitializer.initialize(ContactMainActivity.this);
 
-        SupportFragmentManager fragmentManager = getFragmentManagerCompat();
-        FragmentTransactionBase fragmentTransaction = new FragmentBackStackRecord(fragmentManager);
+        FragmentManager fragmentManager = getFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         ContactRingtoneFragment homeFragment = new ContactRingtoneFragment();
-        fragmentTransaction.addOperation(R.id.contfram, homeFragment, null, 2);
-        fragmentTransaction.commitTransaction();
+        fragmentTransaction.replace(R.id.contfram, homeFragment, null);
+        fragmentTransaction.commit();
 
         ArrayList<Object> contactList = new ArrayList<>();
         SharedPreferences prefs = getSharedPreferences("RATE", MODE_PRIVATE);
