@@ -3,6 +3,7 @@ package unnamed;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
@@ -52,7 +53,7 @@ import java.util.List;
  * opens a ringtone picker for that contact. Contacts are loaded in the background and shown in
  * growing batches.
  */
-public class ContactRingtoneFragment extends rc implements
+public class ContactRingtoneFragment extends Fragment implements
         AdapterView.OnItemClickListener, AbsListView.OnScrollListener {
     public LinearLayout permissionNotGrantedView;
     public ListView contactList;
@@ -101,20 +102,20 @@ public class ContactRingtoneFragment extends rc implements
     public void requestContactsPermission() {
         int currentapiVersion = Build.VERSION.SDK_INT;
         if (currentapiVersion >= Build.VERSION_CODES.M) {
-            if (ContextUtils.checkPermission(k(), Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-                if (ActivityUtils.shouldShowRequestPermissionRationale(k(), Manifest.permission.WRITE_CONTACTS)) {
-                    String title = B().getString(R.string.need_permission_title);
-                    String message = B().getString(R.string.need_permission_contact_msg);
-                    String positive = B().getString(R.string.ok);
-                    String negitive = B().getString(R.string.cancel);
+            if (ContextUtils.checkPermission(getActivity(), Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityUtils.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_CONTACTS)) {
+                    String title = getResources().getString(R.string.need_permission_title);
+                    String message = getResources().getString(R.string.need_permission_contact_msg);
+                    String positive = getResources().getString(R.string.ok);
+                    String negitive = getResources().getString(R.string.cancel);
 
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(k());
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
                     alertDialogBuilder.setTitle(title);
                     alertDialogBuilder.setMessage(message);
                     alertDialogBuilder.setPositiveButton(positive, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ActivityUtils.requestPermissions(k(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
+                            ActivityUtils.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
                         }
                     });
                     alertDialogBuilder.setCancelable(true);
@@ -127,7 +128,7 @@ public class ContactRingtoneFragment extends rc implements
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
                 } else {
-                    ActivityUtils.requestPermissions(k(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
+                    ActivityUtils.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
                 }
             } else {
                 loadContacts();
@@ -142,45 +143,40 @@ public class ContactRingtoneFragment extends rc implements
      * touches permissionNotGrantedView, progressBar and contactList.
      */
     @Override
-    public void M(Bundle savedInstanceState) {
-        G = true;
-        ActivityInitializer.initialize(k());
-        k().getSharedPreferences("Contact_Permission", Context.MODE_PRIVATE);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ActivityInitializer.initialize(getActivity());
+        getActivity().getSharedPreferences("Contact_Permission", Context.MODE_PRIVATE);
 
-        permissionNotGrantedView = I.findViewById(R.id.permissionNotGrantedView);
+        permissionNotGrantedView = getView().findViewById(R.id.permissionNotGrantedView);
         permissionNotGrantedView.setVisibility(View.INVISIBLE);
 
-        contactList = I.findViewById(R.id.contactList);
+        contactList = getView().findViewById(R.id.contactList);
         contactList.setOnScrollListener(this);
         contactList.setOnItemClickListener(this);
 
-        footerContainer = I.findViewById(R.id.footerContainor);
+        footerContainer = getView().findViewById(R.id.footerContainor);
         footerContainer.setVisibility(View.GONE);
 
         // This list must exist before requestContactsPermission runs at the end, since a load can
         // start there and appends to it.
         contacts = new ArrayList<>();
 
-        progressBar = I.findViewById(R.id.progressBar);
+        progressBar = getView().findViewById(R.id.progressBar);
         progressBar.setVisibility(View.INVISIBLE);
 
         requestContactsPermission();
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Turns on the options menu and refreshes it when the fragment is already shown.
-        if (!E) {
-            E = true;
-            if (H() && !A) {
-                k().r();
-            }
-        }
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void V(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.ringtone_menu, menu);
 
         final MenuItem searchItem = menu.findItem(R.id.action_search);
@@ -270,7 +266,7 @@ public class ContactRingtoneFragment extends rc implements
         public Void doInBackground(Void... params) {
             // Sorting by TIMES_CONTACTED descending puts the most-contacted people into the first
             // batches. The null projection returns every column, including has_phone_number.
-            Cursor cursor = k().getContentResolver().query(contactsUri, null, null, null, ContactsContract.Contacts.TIMES_CONTACTED + " DESC");
+            Cursor cursor = getActivity().getContentResolver().query(contactsUri, null, null, null, ContactsContract.Contacts.TIMES_CONTACTED + " DESC");
             if (cursor != null) {
                 cursor.moveToFirst();
 
@@ -287,12 +283,12 @@ public class ContactRingtoneFragment extends rc implements
                             // Every break in this block leaves the whole loop, so all remaining
                             // rows are dropped, not just this one. The cursor is still closed
                             // after the loop.
-                            if (k() == null) {
+                            if (getActivity() == null) {
                                 break;
                             }
                             // Only the first phone row of the contact is used as its number. If
                             // there are none, the number stays null.
-                            Cursor phoneCur = k().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                            Cursor phoneCur = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + id, null, null);
                             if (phoneCur.moveToNext()) {
                                 contactNumber = phoneCur.getString(phoneCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -304,28 +300,28 @@ public class ContactRingtoneFragment extends rc implements
                             // With no custom ringtone, the row shows the title of the current
                             // default ringtone.
                             if (customRingtone == null) {
-                                if (k() == null && !H()) {
+                                if (getActivity() == null && !isAdded()) {
                                     break;
                                 }
-                                customRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(k(),
+                                customRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(getActivity(),
                                         RingtoneManager.TYPE_RINGTONE);
-                                Ringtone ringtone = RingtoneManager.getRingtone(k(), customRingtoneUri);
+                                Ringtone ringtone = RingtoneManager.getRingtone(getActivity(), customRingtoneUri);
 
-                                if (k() == null) {
+                                if (getActivity() == null) {
                                     break;
                                 }
 
                                 // If the default ringtone can't be resolved (none is set), the
                                 // contact is still listed, with an empty title.
-                                ringtoneTitle = ringtone == null ? "" : ringtone.getTitle(k());
-                                ringtoneLabel = H() ? B().getString(R.string.default_rintone_label) : null;
+                                ringtoneTitle = ringtone == null ? "" : ringtone.getTitle(getActivity());
+                                ringtoneLabel = isAdded() ? getResources().getString(R.string.default_rintone_label) : null;
                             } else {
                                 // The custom ringtone is stored as a URI string. Its title comes
                                 // from the first row of a query on that URI. The title stays null
                                 // when that query gives no cursor or no rows.
                                 customRingtoneUri = Uri.parse(customRingtone);
 
-                                Cursor customRingtoneCursor = k().getContentResolver().query(customRingtoneUri, null, null, null, null);
+                                Cursor customRingtoneCursor = getActivity().getContentResolver().query(customRingtoneUri, null, null, null, null);
                                 if (customRingtoneCursor != null) {
                                     customRingtoneCursor.moveToFirst();
                                     int rowCount = customRingtoneCursor.getCount();
@@ -337,7 +333,7 @@ public class ContactRingtoneFragment extends rc implements
                                     customRingtoneCursor.close();
                                 }
 
-                                ringtoneLabel = B().getString(R.string.custom_ringtone_label);
+                                ringtoneLabel = getResources().getString(R.string.custom_ringtone_label);
                             }
 
                             // These final copies let the Runnable below capture the values.
@@ -347,8 +343,8 @@ public class ContactRingtoneFragment extends rc implements
                             final String finalLookup = lookup;
 
                             // The add runs later on the UI thread, not inside this loop.
-                            if ((ContactMainActivity) k() != null) {
-                                ((ContactMainActivity) k()).runOnUiThread(new Runnable() {
+                            if ((ContactMainActivity) getActivity() != null) {
+                                ((ContactMainActivity) getActivity()).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         contacts.add(new RingtoneInfo(Long.parseLong(id), displayName,
@@ -377,8 +373,8 @@ public class ContactRingtoneFragment extends rc implements
             super.onProgressUpdate(values);
             contactList.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
-            if ((ContactMainActivity) k() != null) {
-                ((ContactMainActivity) k()).runOnUiThread(new Runnable() {
+            if ((ContactMainActivity) getActivity() != null) {
+                ((ContactMainActivity) getActivity()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // refresh the data in your ListView
@@ -418,8 +414,8 @@ public class ContactRingtoneFragment extends rc implements
                 adapter.contacts.addAll(contacts);
             }
 
-            if ((ContactMainActivity) k() != null) {
-                ((ContactMainActivity) k()).runOnUiThread(new Runnable() {
+            if ((ContactMainActivity) getActivity() != null) {
+                ((ContactMainActivity) getActivity()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         footerContainer.setVisibility(View.GONE);
@@ -487,7 +483,7 @@ public class ContactRingtoneFragment extends rc implements
             // back from the tag.
             if (convertView == null) {
                 viewHolder = new ContactViewHolder();
-                convertView = k().getLayoutInflater().inflate(R.layout.contact_list_item, parent, false);
+                convertView = getActivity().getLayoutInflater().inflate(R.layout.contact_list_item, parent, false);
 
                 viewHolder.nameView = convertView.findViewById(R.id.contactName);
                 viewHolder.nameView.setTypeface(nameTypeface);
@@ -509,7 +505,7 @@ public class ContactRingtoneFragment extends rc implements
             // recycled, every other position must hide the container again.
             if (position == 0) {
                 viewHolder.nativeAdContainer.setVisibility(View.VISIBLE);
-                AdManager.populateNativeAd(k(), AdManager.nativeAlternate, viewHolder.templateAdView, viewHolder.adContainerLayout, viewHolder.fbAdContainer, viewHolder.bannerImage);
+                AdManager.populateNativeAd(getActivity(), AdManager.nativeAlternate, viewHolder.templateAdView, viewHolder.adContainerLayout, viewHolder.fbAdContainer, viewHolder.bannerImage);
 
             } else {
                 viewHolder.nativeAdContainer.setVisibility(View.GONE);
@@ -531,7 +527,7 @@ public class ContactRingtoneFragment extends rc implements
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.contact_fragment, container, false);
     }
 
@@ -556,9 +552,9 @@ public class ContactRingtoneFragment extends rc implements
             Uri external = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             // Both queries require is_ringtone to be non-zero and sort by date added. The merged
             // cursor lists external rows first, then internal ones.
-            Cursor externalCursor = k().getContentResolver().query(external, ringtoneProjection, "is_ringtone!= 0", null,
+            Cursor externalCursor = getActivity().getContentResolver().query(external, ringtoneProjection, "is_ringtone!= 0", null,
                     MediaStore.Audio.Media.DATE_ADDED + " ASC");
-            Cursor internalCursor = k().getContentResolver().query(internal, ringtoneProjection, "is_ringtone!= 0", null,
+            Cursor internalCursor = getActivity().getContentResolver().query(internal, ringtoneProjection, "is_ringtone!= 0", null,
                     MediaStore.Audio.Media.DATE_ADDED + " ASC");
             MergeCursor mergeCursor = new MergeCursor(new Cursor[]{externalCursor, internalCursor});
             List<RingtoneEntry> ringtones = new ArrayList<>();
@@ -586,8 +582,8 @@ public class ContactRingtoneFragment extends rc implements
             }
 
             String dialogTitle = contacts.get(position).name + " : " + contacts.get(position).number;
-            String positive = B().getString(R.string.ok);
-            String negetive = B().getString(R.string.cancel);
+            String positive = getResources().getString(R.string.ok);
+            String negetive = getResources().getString(R.string.cancel);
 
             // The first title equal to the contact's current ringtone title is checked, so with
             // duplicate titles the earliest match wins. The value stays -1 when nothing matches.
@@ -599,7 +595,7 @@ public class ContactRingtoneFragment extends rc implements
                 }
             }
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(k());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(dialogTitle);
             RingtoneSelectListener itemListener = new RingtoneSelectListener(this, ringtones);
             // Single-choice list with the contact's current ringtone checked
@@ -641,7 +637,7 @@ public class ContactRingtoneFragment extends rc implements
                 // Check if the last view is visible
                 if ((firstVisibleItem + visibleItemCount) == totalItemCount && (lastScrollEnd != firstVisibleItem + visibleItemCount)) {
                     lastScrollEnd = firstVisibleItem + visibleItemCount;
-                    k().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (!contactsLoaded) {

@@ -44,7 +44,7 @@ public class RingtoneClickListener implements DialogInterface.OnClickListener {
         // storage first, then the internal one.
         Uri ringtoneUri = Uri.fromFile(new File(ringtone.path));
         for (Uri volume : new Uri[]{MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.INTERNAL_CONTENT_URI}) {
-            Cursor cursor = fragment.k().getContentResolver().query(volume, new String[]{MediaStore.Audio.Media._ID},
+            Cursor cursor = fragment.getActivity().getContentResolver().query(volume, new String[]{MediaStore.Audio.Media._ID},
                     MediaStore.Audio.Media.DATA + "=?", new String[]{ringtone.path}, null);
             boolean found = cursor != null && cursor.moveToFirst();
             if (found) {
@@ -60,10 +60,10 @@ public class RingtoneClickListener implements DialogInterface.OnClickListener {
 
         ContentValues values = new ContentValues();
         values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, ringtoneUri.toString());
-        fragment.k().getContentResolver().update(ContactsContract.Contacts.getLookupUri(contact.id, contact.lookupKey), values, null, null);
+        fragment.getActivity().getContentResolver().update(ContactsContract.Contacts.getLookupUri(contact.id, contact.lookupKey), values, null, null);
 
         contact.ringtoneTitle = ringtone.title;
-        contact.label = fragment.B().getString(R.string.custom_ringtone_label);
+        contact.label = fragment.getResources().getString(R.string.custom_ringtone_label);
         fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -24,7 +24,7 @@ public class RingtoneSelectListener implements DialogInterface.OnClickListener {
         if (ContactRingtoneFragment.currentRingtone != null) {
             ContactRingtoneFragment.currentRingtone.stop();
         }
-        ContactRingtoneFragment.currentRingtone = RingtoneManager.getRingtone(task.fragment().k(),
+        ContactRingtoneFragment.currentRingtone = RingtoneManager.getRingtone(task.fragment().getActivity(),
                 Uri.fromFile(new File(ringtones.get(which).path)));
         if (ContactRingtoneFragment.currentRingtone != null) {
             ContactRingtoneFragment.currentRingtone.play();
