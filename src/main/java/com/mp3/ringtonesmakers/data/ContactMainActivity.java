@@ -1,5 +1,6 @@
 package com.mp3.ringtonesmakers.data;
 
+import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Intent;
@@ -20,9 +21,7 @@ import java.util.ArrayList;
 import unnamed.AdManager;
 import unnamed.ActivityInitializer;
 import unnamed.StringBuilders;
-import unnamed.BaseCompatActivity;
 import com.google.android.gms.ads.AdRequest;
-import unnamed.PermissionCompat;
 import com.google.android.gms.ads.AdSize;
 import unnamed.ContactRingtoneFragment;
 import com.google.android.gms.ads.AdView;
@@ -31,7 +30,7 @@ import com.google.android.gms.ads.AdView;
  * Hosts ContactRingtoneFragment in the contfram container, with an adaptive banner ad in
  * banner_container.
  */
-public class ContactMainActivity extends BaseCompatActivity implements PermissionCompat.ResultCallback {
+public class ContactMainActivity extends Activity {
 
     public static final int CONTACTS_REQUEST_CODE = 101;
     public static boolean languageChanged;
