@@ -219,9 +219,18 @@ public class ContactRingtoneFragment extends Fragment implements
             }
         });
 
-        ha actionExpandListener = new ha() {
+        MenuItem.OnActionExpandListener actionExpandListener = new MenuItem.OnActionExpandListener() {
+            @Override
+            public boolean onMenuItemActionExpand(MenuItem item) {
+                return true;
+            }
+
+            @Override
+            public boolean onMenuItemActionCollapse(MenuItem item) {
+                return true;
+            }
         };
-        searchItem.setOnActionExpandListener(new ga(actionExpandListener));
+        searchItem.setOnActionExpandListener(actionExpandListener);
     }
 
     /**
