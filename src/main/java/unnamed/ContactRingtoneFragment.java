@@ -102,8 +102,8 @@ public class ContactRingtoneFragment extends Fragment implements
     public void requestContactsPermission() {
         int currentapiVersion = Build.VERSION.SDK_INT;
         if (currentapiVersion >= Build.VERSION_CODES.M) {
-            if (ContextUtils.checkPermission(getActivity(), Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-                if (ActivityUtils.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_CONTACTS)) {
+            if (getActivity().checkSelfPermission(Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                if (getActivity().shouldShowRequestPermissionRationale(Manifest.permission.WRITE_CONTACTS)) {
                     String title = getResources().getString(R.string.need_permission_title);
                     String message = getResources().getString(R.string.need_permission_contact_msg);
                     String positive = getResources().getString(R.string.ok);
@@ -115,7 +115,7 @@ public class ContactRingtoneFragment extends Fragment implements
                     alertDialogBuilder.setPositiveButton(positive, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ActivityUtils.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
+                            getActivity().requestPermissions(new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
                         }
                     });
                     alertDialogBuilder.setCancelable(true);
@@ -128,7 +128,7 @@ public class ContactRingtoneFragment extends Fragment implements
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
                 } else {
-                    ActivityUtils.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
+                    getActivity().requestPermissions(new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, ContactMainActivity.CONTACTS_REQUEST_CODE);
                 }
             } else {
                 loadContacts();

@@ -159,7 +159,7 @@ public class SongListAdapter extends ArrayAdapter<SongItem> {
                     if (host == null) {
                         throw new IllegalStateException("Fragment " + owner + " not attached to Activity");
                     }
-                    ContextUtils.startActivity(host.context, intent, null);
+                    host.context.startActivity(intent, null);
                 }
             }
         });

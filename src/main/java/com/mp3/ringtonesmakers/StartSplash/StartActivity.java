@@ -25,12 +25,10 @@ import com.mp3.ringtonesmakers.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityUtils;
 import unnamed.AdManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
-import unnamed.ContextUtils;
 import unnamed.CustomTabsLauncher;
 import unnamed.DismissThanksListener;
 import unnamed.LaterClickListener;
@@ -199,7 +197,7 @@ public class StartActivity extends Activity {
 
                 // Set toolbar color
                 builder2.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        ContextUtils.getColor(StartActivity.this, R.color.colorPrimary));
+                        getColor(R.color.colorPrimary));
 
                 // Allow instant experience to launch
                 builder2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -225,11 +223,11 @@ public class StartActivity extends Activity {
      * Otherwise it requests the missing ones with request code 1 and returns false.
      */
     public final boolean checkAndRequestPermissions() {
-        ContextUtils.checkPermission(this, Manifest.permission.WRITE_SETTINGS);
-        int readStorage = ContextUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int writeStorage = ContextUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readContacts = ContextUtils.checkPermission(this, Manifest.permission.READ_CONTACTS);
-        int writeContacts = ContextUtils.checkPermission(this, Manifest.permission.WRITE_CONTACTS);
+        checkSelfPermission(Manifest.permission.WRITE_SETTINGS);
+        int readStorage = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeStorage = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readContacts = checkSelfPermission(Manifest.permission.READ_CONTACTS);
+        int writeContacts = checkSelfPermission(Manifest.permission.WRITE_CONTACTS);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (readStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -244,7 +242,7 @@ public class StartActivity extends Activity {
             listPermissionsNeeded.add(Manifest.permission.WRITE_CONTACTS);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            ActivityUtils.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 1);
+            requestPermissions(listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 1);
             return false;
         }
         return true;
