@@ -82,7 +82,7 @@ public abstract class TouchScrollHandler implements View.OnTouchListener {
             if (sentDown || scrollDelay <= 0) {
                 this.scrollRunnable.run();
             } else {
-                ViewAnimations.postOnAnimationDelayed(this.view, this.scrollRunnable, this.scrollDelay);
+                this.view.postOnAnimationDelayed(this.scrollRunnable, this.scrollDelay);
             }
             sentDown = true;
         }
@@ -349,7 +349,7 @@ public abstract class TouchScrollHandler implements View.OnTouchListener {
                 ((ListViewScrollHandler) TouchScrollHandler.this).listView.scrollListBy(state.lastDeltaY);
                 // Only the vertical delta is applied. Reposting keeps the loop going on the next
                 // animation frame.
-                ViewAnimations.postOnAnimation(view, this);
+                view.postOnAnimation(this);
                 return;
             }
             scrolling = false;
