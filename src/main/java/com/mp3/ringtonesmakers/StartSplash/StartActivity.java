@@ -29,7 +29,6 @@ import unnamed.AdManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
-import unnamed.CustomTabsLauncher;
 import unnamed.DismissThanksListener;
 import unnamed.LaterClickListener;
 import unnamed.RateClickListener;
@@ -203,10 +202,10 @@ public class StartActivity extends Activity {
                 builder2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
 
-                CustomTabsLauncher intentBuilder = new CustomTabsLauncher(builder2, null);
                 // Restricts the intent to that single browser package.
-                intentBuilder.intent.setPackage("com.android.chrome");
-                intentBuilder.launchUrl(StartActivity.this, Uri.parse("http://1135.win.qureka.com/"));
+                builder2.setPackage("com.android.chrome");
+                builder2.setData(Uri.parse("http://1135.win.qureka.com/"));
+                startActivity(builder2);
 
             }
         });
