@@ -406,21 +406,21 @@ public class progressShowActivity extends Activity {
 						int type = RingtoneManager.TYPE_RINGTONE;
 						Uri uri;
 						ContentResolver resolver;
-						File t;
+						File defaultCopy;
 						String firstpart;
 						// Each default type copies the output into storage root /media/<Type> and
 						// registers the copy in MediaStore with only that type's flag set. It then
 						// makes the new row the system default for that type.
 						if (selectedType.equalsIgnoreCase("Default Ringtone")) {
 							type = RingtoneManager.TYPE_RINGTONE;
-							String s = StringBuilders.storageRoot() + "/media/Ringtone";
-							new File(s).mkdirs();
-							t = new File(s + "/" + new File(
+							String folder = StringBuilders.storageRoot() + "/media/Ringtone";
+							new File(folder).mkdirs();
+							defaultCopy = new File(folder + "/" + new File(
 											OutputPaths.outputFilePath)
 											.getName());
 							copyFile(
 									new File(OutputPaths.outputFilePath),
-									t);
+									defaultCopy);
 
 							// This is the file name before its first dot, so "song.cut.mp3" gives
 							// "song". A name with no dot makes indexOf return -1, and substring
@@ -436,7 +436,7 @@ public class progressShowActivity extends Activity {
 							resolver = getContentResolver();
 							values = new ContentValues();
 							values.put(MediaStore.MediaColumns.DATA,
-									t.getAbsolutePath());
+									defaultCopy.getAbsolutePath());
 							values.put(MediaStore.MediaColumns.TITLE,
 									firstpart);
 							values.put(MediaStore.MediaColumns.MIME_TYPE,
@@ -444,7 +444,7 @@ public class progressShowActivity extends Activity {
 							// This is taken after copyFile, so it is 0 if the copy did not produce
 							// the file.
 							values.put(MediaStore.MediaColumns.SIZE,
-									t.length());
+									defaultCopy.length());
 							values.put(MediaStore.Audio.Media.IS_RINGTONE,
 									true);
 							values.put(MediaStore.Audio.Media.IS_NOTIFICATION,
@@ -452,21 +452,21 @@ public class progressShowActivity extends Activity {
 							values.put(MediaStore.Audio.Media.IS_ALARM, false);
 							values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-							uri = MediaStore.Audio.Media.getContentUriForPath(t
+							uri = MediaStore.Audio.Media.getContentUriForPath(defaultCopy
 									.getPath());
 							uri = resolver.insert(uri, values);
 							RingtoneManager.setActualDefaultRingtoneUri(
 									progressShowActivity.this, type, uri);
 						} else if (selectedType.equalsIgnoreCase("Default Alarm")) {
 							type = RingtoneManager.TYPE_ALARM;
-							String s = StringBuilders.storageRoot() + "/media/Alarm";
-							new File(s).mkdirs();
-							t = new File(s + "/" + new File(
+							String folder = StringBuilders.storageRoot() + "/media/Alarm";
+							new File(folder).mkdirs();
+							defaultCopy = new File(folder + "/" + new File(
 											OutputPaths.outputFilePath)
 											.getName());
 							copyFile(
 									new File(OutputPaths.outputFilePath),
-									t);
+									defaultCopy);
 
 							firstpart = new File(
 									OutputPaths.outputFilePath)
@@ -479,20 +479,20 @@ public class progressShowActivity extends Activity {
 							resolver = getContentResolver();
 							values = new ContentValues();
 							values.put(MediaStore.MediaColumns.DATA,
-									t.getAbsolutePath());
+									defaultCopy.getAbsolutePath());
 							values.put(MediaStore.MediaColumns.TITLE,
 									firstpart);
 							values.put(MediaStore.MediaColumns.MIME_TYPE,
 									"audio/mp3");
 							values.put(MediaStore.MediaColumns.SIZE,
-									t.length());
+									defaultCopy.length());
 							values.put(MediaStore.Audio.Media.IS_RINGTONE,
 									false);
 							values.put(MediaStore.Audio.Media.IS_NOTIFICATION,
 									false);
 							values.put(MediaStore.Audio.Media.IS_ALARM, true);
 							values.put(MediaStore.Audio.Media.IS_MUSIC, false);
-							uri = MediaStore.Audio.Media.getContentUriForPath(t
+							uri = MediaStore.Audio.Media.getContentUriForPath(defaultCopy
 									.getPath());
 							uri = resolver.insert(uri, values);
 							RingtoneManager.setActualDefaultRingtoneUri(
@@ -501,14 +501,14 @@ public class progressShowActivity extends Activity {
 								.equalsIgnoreCase("Default Notification")) {
 
 							type = RingtoneManager.TYPE_NOTIFICATION;
-							String s = StringBuilders.storageRoot() + "/media/Notification";
-							new File(s).mkdirs();
+							String folder = StringBuilders.storageRoot() + "/media/Notification";
+							new File(folder).mkdirs();
 
-							t = new File(s + "/"
+							defaultCopy = new File(folder + "/"
 									+ new File(OutputPaths.outputFilePath).getName());
 							copyFile(
 									new File(OutputPaths.outputFilePath),
-									t);
+									defaultCopy);
 
 							firstpart = new File(
 									OutputPaths.outputFilePath)
@@ -521,20 +521,20 @@ public class progressShowActivity extends Activity {
 							resolver = getContentResolver();
 							values = new ContentValues();
 							values.put(MediaStore.MediaColumns.DATA,
-									t.getAbsolutePath());
+									defaultCopy.getAbsolutePath());
 							values.put(MediaStore.MediaColumns.TITLE,
 									firstpart);
 							values.put(MediaStore.MediaColumns.MIME_TYPE,
 									"audio/mp3");
 							values.put(MediaStore.MediaColumns.SIZE,
-									t.length());
+									defaultCopy.length());
 							values.put(MediaStore.Audio.Media.IS_RINGTONE,
 									false);
 							values.put(MediaStore.Audio.Media.IS_NOTIFICATION,
 									true);
 							values.put(MediaStore.Audio.Media.IS_ALARM, false);
 							values.put(MediaStore.Audio.Media.IS_MUSIC, false);
-							uri = MediaStore.Audio.Media.getContentUriForPath(t
+							uri = MediaStore.Audio.Media.getContentUriForPath(defaultCopy
 									.getPath());
 							uri = resolver.insert(uri, values);
 							RingtoneManager.setActualDefaultRingtoneUri(
@@ -655,34 +655,34 @@ public class progressShowActivity extends Activity {
 			cancelButton.setVisibility(View.GONE);
 			OutputPaths.lastPath = "";
 			ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-			List<ActivityManager.RunningServiceInfo> runningAppProcessInfo = am
+			List<ActivityManager.RunningServiceInfo> runningServices = am
 					.getRunningServices(1000);
 			// Process names containing "service1" to "service6" are matched by substring. A name
 			// with no match leaves that pid field at its previous value, which starts at 0.
-			for (int i = 0; i < runningAppProcessInfo.size(); i++) {
-				if (runningAppProcessInfo.get(i).process
+			for (int i = 0; i < runningServices.size(); i++) {
+				if (runningServices.get(i).process
 						.contains("service1")) {
-					processPid1 = runningAppProcessInfo.get((i)).pid;
+					processPid1 = runningServices.get((i)).pid;
 				}
-				if (runningAppProcessInfo.get(i).process
+				if (runningServices.get(i).process
 						.contains("service2")) {
-					processPid2 = runningAppProcessInfo.get((i)).pid;
+					processPid2 = runningServices.get((i)).pid;
 				}
-				if (runningAppProcessInfo.get(i).process
+				if (runningServices.get(i).process
 						.contains("service3")) {
-					processPid3 = runningAppProcessInfo.get((i)).pid;
+					processPid3 = runningServices.get((i)).pid;
 				}
-				if (runningAppProcessInfo.get(i).process
+				if (runningServices.get(i).process
 						.contains("service4")) {
-					processPid4 = runningAppProcessInfo.get((i)).pid;
+					processPid4 = runningServices.get((i)).pid;
 				}
-				if (runningAppProcessInfo.get(i).process
+				if (runningServices.get(i).process
 						.contains("service5")) {
-					processPid5 = runningAppProcessInfo.get((i)).pid;
+					processPid5 = runningServices.get((i)).pid;
 				}
-				if (runningAppProcessInfo.get(i).process
+				if (runningServices.get(i).process
 						.contains("service6")) {
-					processPid6 = runningAppProcessInfo.get((i)).pid;
+					processPid6 = runningServices.get((i)).pid;
 				}
 
 			}
