@@ -144,7 +144,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
 
         infoMessage = "";
         ffwdListener = new View.OnClickListener() {
-            public void onClick(View var1) {
+            public void onClick(View view) {
                 if (isPlaying) {
                     // Skips 5000 ms, but never past the end of the current play range.
                     int newPos = player.getPosition() + 5000;
@@ -165,7 +165,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
             }
         };
         markEndListener = new View.OnClickListener() {
-            public void onClick(View var1) {
+            public void onClick(View view) {
                 if (isPlaying) {
                     // Sets the end marker at the play cursor and stops. Marking the start, below,
                     // keeps playing.
@@ -177,7 +177,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
             }
         };
         markStartListener = new View.OnClickListener() {
-            public void onClick(View var1) {
+            public void onClick(View view) {
                 if (isPlaying) {
                     startPos = waveformView.millisToPixels(player.getPosition());
                     updateDisplay();
@@ -195,7 +195,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
             }
         };
         rewindListener = new View.OnClickListener() {
-            public void onClick(View var1) {
+            public void onClick(View view) {
                 if (isPlaying) {
                     // Skips back 5000 ms, but never before the start of the current play range.
                     int newPos = player.getPosition() - 5000;
@@ -216,7 +216,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
             }
         };
         timeTextWatcher = new TextWatcher() {
-            public void afterTextChanged(Editable var1) {
+            public void afterTextChanged(Editable s) {
                 // Only the field that has focus drives its marker. Text written by syncRunnable
                 // into an unfocused field therefore does not feed back into the positions. Input
                 // that fails to parse while typing is ignored, and the marker keeps its last
@@ -225,7 +225,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                     try {
                         startPos = waveformView.secondsToPixels(Double.parseDouble(startTimeText.getText().toString()));
                         updateDisplay();
-                    } catch (NumberFormatException var4) {
+                    } catch (NumberFormatException e) {
                     }
                 }
 
@@ -233,16 +233,16 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                     try {
                         endPos = waveformView.secondsToPixels(Double.parseDouble(endTimeText.getText().toString()));
                         updateDisplay();
-                    } catch (NumberFormatException var3) {
+                    } catch (NumberFormatException e) {
                     }
                 }
 
             }
 
-            public void beforeTextChanged(CharSequence var1, int var2, int var3, int var4) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence var1, int var2, int var3, int var4) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         };
         // Keeps the start/end time fields in sync with the marker positions
@@ -291,14 +291,11 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         this.adView = new AdView(this);
         this.adView.setAdUnitId(AdManager.adMobBannerId);
         this.bannerContainer.addView(this.adView);
-        DisplayMetrics var1 = StringBuilders.getMetrics(this.getWindowManager().getDefaultDisplay());
-        float var2 = (float) var1.widthPixels;
-        float var3 = var1.density;
+        DisplayMetrics metrics = StringBuilders.getMetrics(this.getWindowManager().getDefaultDisplay());
         // The banner width is given in dp: widthPixels / density, for example 1080 / 3 = 360.
-        AdSize var4 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (var2 / var3));
-        AdRequest.Builder var5 = StringBuilders.createAdRequestBuilder(this.adView, var4);
-        AdRequest var6 = var5.build();
-        this.adView.loadAd(var6);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
+        AdRequest.Builder builder = StringBuilders.createAdRequestBuilder(this.adView, adSize);
+        this.adView.loadAd(builder.build());
         this.startTimeText = this.findViewById(R.id.starttext);
         this.startTimeText.addTextChangedListener(this.timeTextWatcher);
         this.endTimeText = this.findViewById(R.id.endtext);
@@ -450,7 +447,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         }
 
         (new AlertDialog.Builder(this)).setTitle(title).setMessage(msg).setPositiveButton(R.string.alert_ok_button, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface var1, int var2) {
+            public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         }).setCancelable(false).show();
@@ -606,7 +603,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         try {
             path = intent.getExtras().getString("song_path").toString();
             this.songPath = path.replaceFirst("file://", "").replaceAll("%20", " ");
-        } catch (NullPointerException var4) {
+        } catch (NullPointerException e) {
             this.songPath = intent.getData().toString().replaceFirst("file://", "").replaceAll("%20", " ");
         }
 
@@ -652,7 +649,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         ((ImageView) this.findViewById(R.id.reset_trimtime))
                 .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void onClick(View var1) {
+                    public void onClick(View view) {
                         resetMarkers();
                     }
                 });
@@ -665,7 +662,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         ((TextView) this.findViewById(R.id.trim_layout))
                 .setOnClickListener(new OnClickListener() {
                     @SuppressLint("WrongConstant")
-                    public void onClick(View var1) {
+                    public void onClick(View view) {
                         stopPlayback();
 
                         final Dialog saveDialog = new Dialog(RingdroidEditActivity.this, R.style.CustomStyle);
@@ -694,7 +691,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                         typeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener());
                         confirmButton.setOnClickListener(new OnClickListener() {
                             @SuppressLint("WrongConstant")
-                            public void onClick(View var1) {
+                            public void onClick(View view) {
                                 String str_trim_start_time = startTimeText.getText().toString();
                                 String str_trim_end_time = endTimeText.getText().toString();
                                 Log.e("strrr", str_trim_start_time + " " + str_trim_end_time);
@@ -703,7 +700,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                                     // The texts are seconds with hundredths: "12.34" is 12340 ms.
                                     trimStartMs = Math.round(Double.parseDouble(str_trim_start_time) * 1000);
                                     trimEndMs = Math.round(Double.parseDouble(str_trim_end_time) * 1000);
-                                } catch (NumberFormatException var6) {
+                                } catch (NumberFormatException e) {
 
                                 }
                                 Log.e("strrr", str_trim_start_time + " " + str_trim_end_time);
@@ -795,7 +792,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                             }
                         });
                         cancelButton.setOnClickListener(new OnClickListener() {
-                            public void onClick(View var1) {
+                            public void onClick(View view) {
                                 saveDialog.cancel();
                             }
                         });
@@ -822,7 +819,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
 
                     public class KeyboardShowListener implements OnClickListener {
                         @SuppressLint("WrongConstant")
-                        public void onClick(View var1) {
+                        public void onClick(View view) {
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.showSoftInput(filenameEdit, InputMethodManager.SHOW_IMPLICIT);
                         }
@@ -832,9 +829,8 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
     }
 
     public void onDestroy() {
-        AdView var1 = this.adView;
-        if (var1 != null) {
-            var1.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
 
         Log.v("Ringdroid", "EditActivity OnDestroy");
@@ -919,9 +915,8 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
     }
 
     public void onPause() {
-        AdView var1 = this.adView;
-        if (var1 != null) {
-            var1.pause();
+        if (this.adView != null) {
+            this.adView.pause();
         }
 
         super.onPause();
@@ -929,9 +924,8 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
 
     public void onResume() {
         super.onResume();
-        AdView var1 = this.adView;
-        if (var1 != null) {
-            var1.resume();
+        if (this.adView != null) {
+            this.adView.resume();
         }
 
     }
@@ -967,7 +961,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
                 return;
             }
 
-        } catch (Exception var4) {
+        } catch (Exception e) {
         }
     }
 
@@ -985,7 +979,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
         LinearLayout cancel_alert = dialog.findViewById(R.id.cancel_memory_aleart);
         LinearLayout create_space = dialog.findViewById(R.id.create_space);
         create_space.setOnClickListener(new OnClickListener() {
-            public void onClick(View var1) {
+            public void onClick(View view) {
                 // Opens the storage settings with request code 5. onActivityResult only reacts to
                 // code 1.
                 startActivityForResult(new Intent(android.provider.Settings.ACTION_INTERNAL_STORAGE_SETTINGS), 5);
@@ -993,7 +987,7 @@ public class RingdroidEditActivity extends Activity implements MarkerView.Marker
             }
         });
         cancel_alert.setOnClickListener(new OnClickListener() {
-            public void onClick(View var1) {
+            public void onClick(View view) {
                 dialog.dismiss();
             }
         });
