@@ -95,10 +95,10 @@ public class StartActivity extends Activity {
             // Captured in a final local for the listener, so later changes to the field do not
             // reach it.
             final String removepackagename = removePackageName;
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(this, R.style.dialog_style);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.dialog_style);
             View customLayo = LayoutInflater.from(this).inflate(R.layout.item_rate, null);
-            builder1.setView(customLayo);
-            AlertDialog dialog = builder1.create();
+            dialogBuilder.setView(customLayo);
+            AlertDialog dialog = dialogBuilder.create();
             // Shown before being made non-cancelable, so only its two buttons close it.
             dialog.show();
             dialog.setCancelable(false);
@@ -124,10 +124,10 @@ public class StartActivity extends Activity {
         // remote value of 13 shows this dialog and 12 or lower does not. This dialog and the
         // remove-package dialog can both appear, one over the other.
         if (currentVersionCode < (AdManager.interstitialInterval) && updateEnabled) {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(this, R.style.dialog_style);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.dialog_style);
             View customLayo = LayoutInflater.from(this).inflate(R.layout.item_rate, null);
-            builder1.setView(customLayo);
-            AlertDialog dialog = builder1.create();
+            dialogBuilder.setView(customLayo);
+            AlertDialog dialog = dialogBuilder.create();
             dialog.show();
             dialog.setCancelable(false);
 
@@ -186,26 +186,26 @@ public class StartActivity extends Activity {
         sponsorImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent builder2 = new Intent(Intent.ACTION_VIEW);
+                Intent sponsorIntent = new Intent(Intent.ACTION_VIEW);
 
                 Bundle extras = new Bundle();
                 // The Custom Tabs protocol needs the session extra to be present, even with a null
                 // binder, for the browser to open the link as a custom tab.
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                builder2.putExtras(extras);
+                sponsorIntent.putExtras(extras);
 
                 // Set toolbar color
-                builder2.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
+                sponsorIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
                         getColor(R.color.colorPrimary));
 
                 // Allow instant experience to launch
-                builder2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                sponsorIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
 
                 // Restricts the intent to that single browser package.
-                builder2.setPackage("com.android.chrome");
-                builder2.setData(Uri.parse("http://1135.win.qureka.com/"));
-                startActivity(builder2);
+                sponsorIntent.setPackage("com.android.chrome");
+                sponsorIntent.setData(Uri.parse("http://1135.win.qureka.com/"));
+                startActivity(sponsorIntent);
 
             }
         });
