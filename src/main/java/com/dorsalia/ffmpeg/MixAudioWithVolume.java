@@ -107,11 +107,11 @@ public class MixAudioWithVolume extends Service {
                 break;
         }
 
-        Intent intent1 = new Intent(MixAudioWithVolume.this,
+        Intent progressIntent = new Intent(MixAudioWithVolume.this,
                 progressService.class);
         // progressService receives the total as milliseconds in text form.
-        intent1.putExtra("totaltime", String.valueOf(totalDuration));
-        startService(intent1);
+        progressIntent.putExtra("totaltime", String.valueOf(totalDuration));
+        startService(progressIntent);
         MixWorker worker = new MixWorker(durationMode,
                 servicestart.getProgressFilePath(), path1, path2, firstVolume, secondVolume,
                 songTitle, outputPath,this);

@@ -71,9 +71,9 @@ public class TrimSegments extends Service {
 
         }
 
-        Intent intent_progressService = new Intent(TrimSegments.this, progressService.class);
-        intent_progressService.putExtra("totaltime", durationStrings);
-        startService(intent_progressService);
+        Intent progressIntent = new Intent(TrimSegments.this, progressService.class);
+        progressIntent.putExtra("totaltime", durationStrings);
+        startService(progressIntent);
         TrimWorker worker = new TrimWorker(audioname, mintime, servicestart.getProgressFilePath(), audio_path,
                 songname, maxtime, this);
         new Thread(worker).start();

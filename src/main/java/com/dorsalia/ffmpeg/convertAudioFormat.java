@@ -167,9 +167,9 @@ public class convertAudioFormat extends Service {
 
         // The progress service starts before the conversion thread, so it has the total time
         // before ffmpeg writes progress.
-        Intent intent1=new Intent(convertAudioFormat.this,progressService.class);
-        intent1.putExtra("totaltime",durationStr);
-        startService(intent1);
+        Intent progressIntent=new Intent(convertAudioFormat.this,progressService.class);
+        progressIntent.putExtra("totaltime",durationStr);
+        startService(progressIntent);
         Thread thread = new Thread(
                 new ConversionTask(formatString, servicestart.getProgressFilePath(), audioFilePath, title, audioOutputPath, this));
         thread.start();

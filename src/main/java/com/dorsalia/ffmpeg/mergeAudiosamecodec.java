@@ -106,9 +106,9 @@ public class mergeAudiosamecodec extends Service {
             // total time.
             totalDuration += Long.parseLong(durationStr);
         }
-        Intent intent1=new Intent(mergeAudiosamecodec.this,progressService.class);
-        intent1.putExtra("totaltime",new StringBuilder().append(totalDuration).toString());
-        startService(intent1);
+        Intent progressIntent=new Intent(mergeAudiosamecodec.this,progressService.class);
+        progressIntent.putExtra("totaltime",new StringBuilder().append(totalDuration).toString());
+        startService(progressIntent);
         Thread thread = new Thread(
                 new ConcatTask(servicestart.getProgressFilePath(),
                         concatInputFilePath, title, outputPath, this));
